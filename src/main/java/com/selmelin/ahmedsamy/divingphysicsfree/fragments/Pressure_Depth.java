@@ -1,0 +1,209 @@
+package com.selmelin.ahmedsamy.divingphysicsfree.fragments;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.selmelin.ahmedsamy.divingphysicsfree.R;
+
+import java.text.DecimalFormat;
+
+/**
+ * Depth-to-pressure tab. It turns a depth in feet or meters into gauge pressure and absolute
+ * pressure in bar, for fresh or salt water.
+ */
+public class Pressure_Depth extends Fragment {
+    private static final String TAG = "Tab 2 Fragment";
+    String waterParameter = "";
+    String editTestCheck;
+    /**
+     * The last parsed depth and results persist between clicks. A click with no water type chosen
+     * therefore shows the previous result, or 0.00 before any calculation.
+     */
+    double depthInputStore = 0, gaugeResultStore = 0, absoluteResultStore = 0;
+    /***
+     * Formula Constants:
+     */
+    private static final double ONE_BAR_SALTWATER_IMPERIAL = 33;
+    private static final double ONE_BAR_FRESHWATER_IMPERIAL = 34;
+    private static final double ONE_BAR_SALTWATER_METRIC = 10;
+    private static final double ONE_BAR_FRESHWATER_METRIC = 10.3;
+    /**
+     * Atmospheric pressure at the surface, added to gauge pressure to give absolute pressure.
+     */
+    private static final double ONE_BAR_SEALEVEL = 1;
+    /**
+     * The click handlers compare these labels as text, so their values must stay identical to the
+     * literals used there.
+     */
+    private static final String METRIC_SALT = "Metric Salt";
+    private static final String METRIC_FRESH = "Metric Fresh";
+    private static final String IMPERIAL_SALT = "Imperial Salt";
+    private static final String IMPERIAL_FRESH = "Imperial Fresh";
+
+    Button gaugeResult, absoluteResult, formulaReset;
+    TextView gaugeResultShow, absoluteResultShow, gaugeParameter, absoluteParameter;
+    TextView pageTitle, depthText, depthParameterView;
+    EditText testingText;
+    /**
+     * Always two decimals with at least one leading digit, so 0.5 shows as "0.50".
+     */
+    DecimalFormat dF = new DecimalFormat("0.00");
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View myView = inflater.inflate(R.layout.pressure_depth_fragment, container, false);
+        textSet(myView);
+        radioGroupChange(myView);
+        buttonsClicked(myView);
+
+
+        return myView;
+    }
+
+    /**
+     * Records the chosen water type and switches the depth unit label between feet and meters.
+     * Until a button is checked, waterParameter stays empty.
+     */
+    public void radioGroupChange(View myView) {
+        RadioGroup pressureDepth = (RadioGroup) myView.findViewById(R.id.pressureDepthGroup);
+        depthParameterView = (TextView) myView.findViewById(R.id.depthParameterView);
+        pressureDepth.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (checkedId == R.id.imperialFreshDepth) {
+                    depthParameterView.setText(R.string.feet);
+                    waterParameter = IMPERIAL_FRESH;
+                } else if (checkedId == R.id.imperialSaltDepth) {
+                    depthParameterView.setText(R.string.feet);
+                    waterParameter = IMPERIAL_SALT;
+                } else if (checkedId == R.id.metricFreshDepth) {
+                    depthParameterView.setText(R.string.meter);
+                    waterParameter = METRIC_FRESH;
+                } else if (checkedId == R.id.metricSaltDepth) {
+                    depthParameterView.setText(R.string.meter);
+                    waterParameter = METRIC_SALT;
+                }
+            }
+        });
+    }
+
+    public void buttonsClicked(View myView) {
+        gaugeResult = (Button) myView.findViewById(R.id.gaugeResultBtn);
+        absoluteResult = (Button) myView.findViewById(R.id.absoluteResultBtn);
+        formulaReset = (Button) myView.findViewById(R.id.depthReset);
+        testingText = (EditText) myView.findViewById(R.id.editTextTest);
+        gaugeResultShow = (TextView) myView.findViewById(R.id.gauge_view);
+        absoluteResultShow = (TextView) myView.findViewById(R.id.absolute_view);
+        gaugeParameter = (TextView) myView.findViewById(R.id.gauge_paramater);
+        absoluteParameter = (TextView) myView.findViewById(R.id.absolute_parameter);
+
+        gaugeResult.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                editTestCheck = testingText.getText().toString();
+                // Whitespace-only input counts as empty and gets the prompt instead of a result.
+                if (editTestCheck.trim().equals("")) {
+                    Toast.makeText(getContext(), "Please Enter the depth", Toast.LENGTH_LONG).show();
+                } else {
+                    // This is a case-insensitive match against the same text as the constants. An
+                    // empty waterParameter matches no branch, so gaugeResultStore keeps its last
+                    // value. For example, 20 m in Metric Salt gives 20 / 10 = 2.00 bar.
+                    if (waterParameter.equalsIgnoreCase("Imperial Fresh")) {
+                        depthInputStore = Double.parseDouble(editTestCheck);
+                        gaugeResultStore = depthInputStore / ONE_BAR_FRESHWATER_IMPERIAL;
+                    } else if (waterParameter.equalsIgnoreCase("Imperial Salt")) {
+                        depthInputStore = Double.parseDouble(editTestCheck);
+                        gaugeResultStore = depthInputStore / ONE_BAR_SALTWATER_IMPERIAL;
+                    } else if (waterParameter.equalsIgnoreCase("Metric Fresh")) {
+                        depthInputStore = Double.parseDouble(editTestCheck);
+                        gaugeResultStore = depthInputStore / ONE_BAR_FRESHWATER_METRIC;
+                    } else if (waterParameter.equalsIgnoreCase("Metric Salt")) {
+                        depthInputStore = Double.parseDouble(editTestCheck);
+                        gaugeResultStore = depthInputStore / ONE_BAR_SALTWATER_METRIC;
+                    }
+                    gaugeResultShow.setText(dF.format(gaugeResultStore));
+                    gaugeParameter.setText(R.string.bar);
+                    absoluteParameter.setText(R.string.bar);
+                }
+
+
+            }
+        });
+
+        absoluteResult.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                editTestCheck = testingText.getText().toString();
+                if (editTestCheck.trim().equals("")) {
+                    Toast.makeText(getContext(), "Please Enter the depth", Toast.LENGTH_LONG).show();
+                } else {
+
+                    // Absolute pressure adds the one bar at the surface to the gauge value. For
+                    // example, 66 ft in Imperial Salt gives 66 / 33 + 1 = 3.00 bar.
+                    if (waterParameter.equalsIgnoreCase("Imperial Fresh")) {
+                        depthInputStore = Double.parseDouble(editTestCheck);
+                        absoluteResultStore = depthInputStore / ONE_BAR_FRESHWATER_IMPERIAL + ONE_BAR_SEALEVEL;
+                    } else if (waterParameter.equalsIgnoreCase("Imperial Salt")) {
+                        depthInputStore = Double.parseDouble(editTestCheck);
+                        absoluteResultStore = depthInputStore / ONE_BAR_SALTWATER_IMPERIAL + ONE_BAR_SEALEVEL;
+                    } else if (waterParameter.equalsIgnoreCase("Metric Fresh")) {
+                        depthInputStore = Double.parseDouble(editTestCheck);
+                        absoluteResultStore = depthInputStore / ONE_BAR_FRESHWATER_METRIC + ONE_BAR_SEALEVEL;
+                    } else if (waterParameter.equalsIgnoreCase("Metric Salt")) {
+                        depthInputStore = Double.parseDouble(editTestCheck);
+                        absoluteResultStore = depthInputStore / ONE_BAR_SALTWATER_METRIC + ONE_BAR_SEALEVEL;
+                    }
+                    absoluteResultShow.setText(dF.format(absoluteResultStore));
+                }
+
+            }
+        });
+
+        formulaReset.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Only the input and the shown values are cleared. The chosen water type and the
+                // stored gauge and absolute results are kept.
+                depthInputStore = 0;
+                testingText.setText("");
+                gaugeResultShow.setText("");
+                absoluteResultShow.setText("");
+
+
+            }
+        });
+    }
+
+    public void textSet(View myView) {
+        pageTitle = (TextView) myView.findViewById(R.id.textView24);
+        depthText = (TextView) myView.findViewById(R.id.depthTextView);
+        // The two-argument fromHtml exists only from API 24 (Nougat). Older devices use the
+        // one-argument form, whose parsing FROM_HTML_MODE_LEGACY matches.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            pageTitle.setText(Html.fromHtml(getString(R.string.pressure_depth), Html.FROM_HTML_MODE_LEGACY));
+            depthText.setText(Html.fromHtml(getString(R.string.depth_text), Html.FROM_HTML_MODE_LEGACY));
+        } else {
+            pageTitle.setText(Html.fromHtml(getString(R.string.pressure_depth)));
+            depthText.setText((Html.fromHtml(getString(R.string.depth_text))));
+        }
+    }
+}
