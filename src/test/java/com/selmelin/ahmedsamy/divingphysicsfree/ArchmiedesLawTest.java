@@ -97,10 +97,7 @@ public class ArchmiedesLawTest {
     public void resetClearsTheFields() {
         netWeight(R.id.metricFresh, "80", "75");
         screen.click(R.id.toTheSurface).click(R.id.resetFormulaBtn);
-        int[] cleared = {R.id.objectWeight, R.id.waterVol, R.id.resultView, R.id.resultShowText, R.id.neededWeight,
-                R.id.floatOrSankValueView, R.id.waterParameter, R.id.weight};
-        for (int id : cleared) {
-            assertEquals("", screen.text(id));
-        }
+        screen.assertCleared(R.id.objectWeight, R.id.waterVol, R.id.resultView, R.id.resultShowText, R.id.neededWeight,
+                R.id.floatOrSankValueView, R.id.waterParameter, R.id.weight);
     }
 }

@@ -1,5 +1,7 @@
 package com.selmelin.ahmedsamy.divingphysicsfree;
 
+import static org.junit.Assert.assertEquals;
+
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -40,5 +42,11 @@ public class Screen {
 
     public String text(int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public void assertCleared(int... ids) {
+        for (int id : ids) {
+            assertEquals("", text(id));
+        }
     }
 }

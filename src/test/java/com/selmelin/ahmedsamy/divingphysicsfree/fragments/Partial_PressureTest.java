@@ -50,10 +50,7 @@ public class Partial_PressureTest {
         assertEquals("Please Don't leave any input empty", ShadowToast.getTextOfLatestToast());
         calculate(R.id.imperialFreshPartial, "68", "21");
         screen.click(R.id.partialReset);
-        int[] cleared = {R.id.partialPressureInput, R.id.gasPercentageInput, R.id.pressurePartial,
-                R.id.percentageView, R.id.partialResultView, R.id.persentSignView};
-        for (int id : cleared) {
-            assertEquals("", screen.text(id));
-        }
+        screen.assertCleared(R.id.partialPressureInput, R.id.gasPercentageInput, R.id.pressurePartial,
+                R.id.percentageView, R.id.partialResultView, R.id.persentSignView);
     }
 }

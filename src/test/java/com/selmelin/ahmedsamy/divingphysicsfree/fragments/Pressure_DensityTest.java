@@ -54,10 +54,7 @@ public class Pressure_DensityTest {
         assertEquals("Please Don't leave any input empty", ShadowToast.getTextOfLatestToast());
         calculate(R.id.metricSaltDensity, "10", "30", "20");
         screen.click(R.id.densityReset);
-        int[] cleared = {R.id.densityOneInput, R.id.densityTwoInput, R.id.breatheRateInput,
-                R.id.densityOneShow, R.id.densityTwoShow, R.id.breathRateOneShow, R.id.breatheRateTwoShow, R.id.barOrPsiResult};
-        for (int id : cleared) {
-            assertEquals("", screen.text(id));
-        }
+        screen.assertCleared(R.id.densityOneInput, R.id.densityTwoInput, R.id.breatheRateInput,
+                R.id.densityOneShow, R.id.densityTwoShow, R.id.breathRateOneShow, R.id.breatheRateTwoShow, R.id.barOrPsiResult);
     }
 }

@@ -45,8 +45,6 @@ public class Pressure_DepthTest {
         screen.click(R.id.metricSaltDepth).type(R.id.editTextTest, " ").click(R.id.gaugeResultBtn);
         assertEquals("Please Enter the depth", ShadowToast.getTextOfLatestToast());
         screen.type(R.id.editTextTest, "20").click(R.id.gaugeResultBtn).click(R.id.absoluteResultBtn).click(R.id.depthReset);
-        assertEquals("", screen.text(R.id.editTextTest));
-        assertEquals("", screen.text(R.id.gauge_view));
-        assertEquals("", screen.text(R.id.absolute_view));
+        screen.assertCleared(R.id.editTextTest, R.id.gauge_view, R.id.absolute_view);
     }
 }

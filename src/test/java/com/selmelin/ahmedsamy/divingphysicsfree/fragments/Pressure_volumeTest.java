@@ -54,10 +54,7 @@ public class Pressure_volumeTest {
         assertEquals("Please don't leave any input empty", ShadowToast.getTextOfLatestToast());
         calculate(R.id.metricSaltVolume, "0", "10", "6");
         screen.click(R.id.volumeReset);
-        int[] cleared = {R.id.originalDepthVolume, R.id.desiredDepthVolume, R.id.originalVolumeInput,
-                R.id.densityOneShow, R.id.breathRateOneShow, R.id.densityTwoShow, R.id.breatheRateTwoShow, R.id.volumeTwoParameter};
-        for (int id : cleared) {
-            assertEquals("", screen.text(id));
-        }
+        screen.assertCleared(R.id.originalDepthVolume, R.id.desiredDepthVolume, R.id.originalVolumeInput,
+                R.id.densityOneShow, R.id.breathRateOneShow, R.id.densityTwoShow, R.id.breatheRateTwoShow, R.id.volumeTwoParameter);
     }
 }
