@@ -19,7 +19,7 @@ import java.text.DecimalFormat;
 /**
  * Buoyancy calculator screen. The handlers must run in order: imperialOrMetric sets the water
  * density and units, showResult computes the net weight, newResult picks the goal, and
- * newBuoyancyResult uses the typed weight. Each handler reads fields the earlier ones assigned.
+ * newBuoyancyResult uses the typed weight. Each calculation reads fields the earlier ones assigned.
  */
 public class ArchmiedesLaw extends AppCompatActivity {
     AdView adView;
@@ -63,8 +63,8 @@ public class ArchmiedesLaw extends AppCompatActivity {
 
     /**
      * Computes the net weight in the water. Example, metric fresh: 80 kg object, 75 L volume: 75 ×
-     * 1.0 = 75 kg of water, so the result is 5.00 and the object is negative. If no water type was
-     * chosen, radioCheckResult is still 0 and the water weight is 0.
+     * 1.0 = 75 kg of water, so the result is 5.00 and the object is negative. Without a water type
+     * there is no water weight, so only a toast is shown.
      */
     public void showResult(View view) {
         resultShow = (TextView) findViewById(R.id.resultShowText);
@@ -73,16 +73,22 @@ public class ArchmiedesLaw extends AppCompatActivity {
         getObjectWeight = objectWeight.getText().toString();
         waterVolume = (EditText) findViewById(R.id.waterVol);
         getWaterVolume = waterVolume.getText().toString();
-        // On blank input only the toast is shown. The format and comparison below still run on the
-        // values left from the previous calculation.
+        // On blank or unreadable input, or with no water type, only a toast is shown. The format and
+        // comparison below still run on the values left from the previous calculation.
         if (getObjectWeight.trim().equals("") || getWaterVolume.trim().equals("")) {
             Toast.makeText(getApplicationContext(), "Please enter  ObjectWeight or  Water Volume Value", Toast.LENGTH_LONG).show();
 
+        } else if (switchParameter.isEmpty()) {
+            Toast.makeText(getApplicationContext(), "Please choose the water type", Toast.LENGTH_LONG).show();
         } else {
-            converter = Double.parseDouble(getWaterVolume);
-            objectWe = Double.parseDouble(getObjectWeight);
-            waterWeight = converter * radioCheckResult;
-            resultCalculator = objectWe - waterWeight;
+            try {
+                converter = Double.parseDouble(getWaterVolume);
+                objectWe = Double.parseDouble(getObjectWeight);
+                waterWeight = converter * radioCheckResult;
+                resultCalculator = objectWe - waterWeight;
+            } catch (NumberFormatException e) {
+                Toast.makeText(getApplicationContext(), "Please enter  ObjectWeight or  Water Volume Value", Toast.LENGTH_LONG).show();
+            }
         }
         resultView.setText(dF.format(resultCalculator));
         // Lighter than the displaced water floats (positive). Heavier sinks (negative). Neutral is
@@ -155,8 +161,8 @@ public class ArchmiedesLaw extends AppCompatActivity {
     }
 
     /**
-     * Also assigns neededWeight and floatOrSankValue, which newBuoyancyResult and resetFormula
-     * read. Those two rely on this handler having run.
+     * Also assigns floatOrSankValue, which newBuoyancyResult writes once this handler has set a
+     * float or sink goal.
      */
     public void newResult(View view) {
         RadioButton toSurface = (RadioButton) findViewById(R.id.toTheSurface);
@@ -236,13 +242,18 @@ public class ArchmiedesLaw extends AppCompatActivity {
      * because it is already the weight to add.
      */
     public void newBuoyancyResult(View view){
+        neededWeight = (EditText) findViewById(R.id.neededWeight);
         neededWeightString = neededWeight.getText().toString();
-        // Only an empty string is caught here; the text is not trimmed first.
-        if (neededWeightString.isEmpty()){
+        if (neededWeightString.trim().isEmpty()){
             Toast.makeText(getApplicationContext(), "Please type the needed weight", Toast.LENGTH_LONG).show();
 
         }else{
-            floatOrSankResult = Double.valueOf(neededWeightString);
+            try {
+                floatOrSankResult = Double.valueOf(neededWeightString);
+            } catch (NumberFormatException e) {
+                Toast.makeText(getApplicationContext(), "Please type the needed weight", Toast.LENGTH_LONG).show();
+                return;
+            }
             if (switchParameter.equalsIgnoreCase(METRIC) && freshOrSalt.equalsIgnoreCase(FRESH) && floatOrSank.equalsIgnoreCase(FLOAT)) {
                 neededWeightValue = floatOrSankResult / ONE_LITER_FRESH_WATER;
                 floatOrSankValue.setText(dF.format(neededWeightValue));
@@ -269,10 +280,26 @@ public class ArchmiedesLaw extends AppCompatActivity {
 
     /**
      * Clears only view text. radioCheckResult, switchParameter, freshOrSalt, floatOrSank and
-     * resultCalculator keep their values. Every view used here is assigned in showResult,
-     * imperialOrMetric or newResult, so those must have run first.
+     * resultCalculator keep their values. The views are looked up here, so reset works before any
+     * other handler has run.
      */
     public void resetFormula(View view){
+        parameterChangeWeight = (TextView) findViewById(R.id.weight);
+        waterWeightView = (TextView) findViewById(R.id.waterWeightView);
+        parameterView = (TextView) findViewById(R.id.parameterView);
+        getParameterChangeVolume = (TextView) findViewById(R.id.volume);
+        neededWeightParameter = (TextView) findViewById(R.id.neededWeightParameter);
+        waterParameterView = (TextView) findViewById(R.id.waterParameter);
+        resultShow = (TextView) findViewById(R.id.resultShowText);
+        neededWeight = (EditText) findViewById(R.id.neededWeight);
+        floatOrSankParameterView = (TextView) findViewById(R.id.floatOrSankParameter);
+        objectWeight = (EditText) findViewById(R.id.objectWeight);
+        waterVolume = (EditText) findViewById(R.id.waterVol);
+        resultView = (TextView) findViewById(R.id.resultView);
+        floatOrSankValue = (TextView) findViewById(R.id.floatOrSankValueView);
+        optionDescription = (TextView) findViewById(R.id.optionDescription);
+        waterOrWeightView = (TextView) findViewById(R.id.waterOrWeight);
+        floatOrSankView = (TextView) findViewById(R.id.floatOrSankBy);
         parameterChangeWeight.setText("");
         waterWeightView.setText("");
         parameterView.setText("");

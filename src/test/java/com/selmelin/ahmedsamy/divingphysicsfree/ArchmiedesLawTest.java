@@ -94,6 +94,26 @@ public class ArchmiedesLawTest {
     }
 
     @Test
+    public void unreadableInputOrNoWaterTypeGivesToasts() {
+        screen.type(R.id.objectWeight, "80").type(R.id.waterVol, "75").click(R.id.showResultBtn);
+        assertEquals("Please choose the water type", ShadowToast.getTextOfLatestToast());
+        assertEquals("0.00", screen.text(R.id.resultView));
+        netWeight(R.id.metricFresh, ".", "75");
+        assertEquals("Please enter  ObjectWeight or  Water Volume Value", ShadowToast.getTextOfLatestToast());
+        screen.click(R.id.morePositive).type(R.id.neededWeight, " ").click(R.id.newBuoyancyResultBtn);
+        assertEquals("Please type the needed weight", ShadowToast.getTextOfLatestToast());
+        screen.type(R.id.neededWeight, "-").click(R.id.newBuoyancyResultBtn);
+        assertEquals(4, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void resetAndBuoyancyResultWorkRightAfterOpening() {
+        screen.type(R.id.objectWeight, "80").click(R.id.resetFormulaBtn).click(R.id.newBuoyancyResultBtn);
+        screen.assertCleared(R.id.objectWeight);
+        assertEquals("Please type the needed weight", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void resetClearsTheFields() {
         netWeight(R.id.metricFresh, "80", "75");
         screen.click(R.id.toTheSurface).click(R.id.resetFormulaBtn);

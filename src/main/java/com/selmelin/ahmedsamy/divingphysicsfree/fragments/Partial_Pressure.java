@@ -143,7 +143,7 @@ public class Partial_Pressure extends Fragment {
                     percentInputInteger = Integer.parseInt(percentInputString);
 
                     // radioCheckTracker stays "" until a radio button is picked. Until then no
-                    // case matches, so the click shows nothing and no toast appears.
+                    // case matches, so the click only asks for the water type.
                     switch (radioCheckTracker){
                         case IMPERIAL_FRESH:
                             // Absolute pressure is depth / depth-per-bar + 1 surface bar. For 68
@@ -192,6 +192,8 @@ public class Partial_Pressure extends Fragment {
                             resultView.setText(dF.format(finalResult));
                             resultPercentView.setText(R.string.per_sign);
                             break;
+                        default:
+                            Toast.makeText(getContext(), "Please choose the water type", Toast.LENGTH_LONG).show();
                     }
 
                 }else {

@@ -264,6 +264,8 @@ public class Pressure_Density extends Fragment {
                             barOrPsiTwo.setText(R.string.minute_bar);
 
                             break;
+                        default:
+                            Toast.makeText(getContext(), "Please choose the water type", Toast.LENGTH_LONG).show();
                     }
 
                 }else {

@@ -28,7 +28,7 @@ public class Pressure_Depth extends Fragment {
     String editTestCheck;
     /**
      * The last parsed depth and results persist between clicks. A click with no water type chosen
-     * therefore shows the previous result, or 0.00 before any calculation.
+     * or an unreadable depth only shows a toast.
      */
     double depthInputStore = 0, gaugeResultStore = 0, absoluteResultStore = 0;
     /***
@@ -125,20 +125,28 @@ public class Pressure_Depth extends Fragment {
                     Toast.makeText(getContext(), "Please Enter the depth", Toast.LENGTH_LONG).show();
                 } else {
                     // This is a case-insensitive match against the same text as the constants. An
-                    // empty waterParameter matches no branch, so gaugeResultStore keeps its last
-                    // value. For example, 20 m in Metric Salt gives 20 / 10 = 2.00 bar.
-                    if (waterParameter.equalsIgnoreCase("Imperial Fresh")) {
-                        depthInputStore = Double.parseDouble(editTestCheck);
-                        gaugeResultStore = depthInputStore / ONE_BAR_FRESHWATER_IMPERIAL;
-                    } else if (waterParameter.equalsIgnoreCase("Imperial Salt")) {
-                        depthInputStore = Double.parseDouble(editTestCheck);
-                        gaugeResultStore = depthInputStore / ONE_BAR_SALTWATER_IMPERIAL;
-                    } else if (waterParameter.equalsIgnoreCase("Metric Fresh")) {
-                        depthInputStore = Double.parseDouble(editTestCheck);
-                        gaugeResultStore = depthInputStore / ONE_BAR_FRESHWATER_METRIC;
-                    } else if (waterParameter.equalsIgnoreCase("Metric Salt")) {
-                        depthInputStore = Double.parseDouble(editTestCheck);
-                        gaugeResultStore = depthInputStore / ONE_BAR_SALTWATER_METRIC;
+                    // empty waterParameter matches no branch and asks for the water type. For
+                    // example, 20 m in Metric Salt gives 20 / 10 = 2.00 bar.
+                    try {
+                        if (waterParameter.equalsIgnoreCase("Imperial Fresh")) {
+                            depthInputStore = Double.parseDouble(editTestCheck);
+                            gaugeResultStore = depthInputStore / ONE_BAR_FRESHWATER_IMPERIAL;
+                        } else if (waterParameter.equalsIgnoreCase("Imperial Salt")) {
+                            depthInputStore = Double.parseDouble(editTestCheck);
+                            gaugeResultStore = depthInputStore / ONE_BAR_SALTWATER_IMPERIAL;
+                        } else if (waterParameter.equalsIgnoreCase("Metric Fresh")) {
+                            depthInputStore = Double.parseDouble(editTestCheck);
+                            gaugeResultStore = depthInputStore / ONE_BAR_FRESHWATER_METRIC;
+                        } else if (waterParameter.equalsIgnoreCase("Metric Salt")) {
+                            depthInputStore = Double.parseDouble(editTestCheck);
+                            gaugeResultStore = depthInputStore / ONE_BAR_SALTWATER_METRIC;
+                        } else {
+                            Toast.makeText(getContext(), "Please choose the water type", Toast.LENGTH_LONG).show();
+                            return;
+                        }
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getContext(), "Please Enter the depth", Toast.LENGTH_LONG).show();
+                        return;
                     }
                     gaugeResultShow.setText(dF.format(gaugeResultStore));
                     gaugeParameter.setText(R.string.bar);
@@ -159,18 +167,26 @@ public class Pressure_Depth extends Fragment {
 
                     // Absolute pressure adds the one bar at the surface to the gauge value. For
                     // example, 66 ft in Imperial Salt gives 66 / 33 + 1 = 3.00 bar.
-                    if (waterParameter.equalsIgnoreCase("Imperial Fresh")) {
-                        depthInputStore = Double.parseDouble(editTestCheck);
-                        absoluteResultStore = depthInputStore / ONE_BAR_FRESHWATER_IMPERIAL + ONE_BAR_SEALEVEL;
-                    } else if (waterParameter.equalsIgnoreCase("Imperial Salt")) {
-                        depthInputStore = Double.parseDouble(editTestCheck);
-                        absoluteResultStore = depthInputStore / ONE_BAR_SALTWATER_IMPERIAL + ONE_BAR_SEALEVEL;
-                    } else if (waterParameter.equalsIgnoreCase("Metric Fresh")) {
-                        depthInputStore = Double.parseDouble(editTestCheck);
-                        absoluteResultStore = depthInputStore / ONE_BAR_FRESHWATER_METRIC + ONE_BAR_SEALEVEL;
-                    } else if (waterParameter.equalsIgnoreCase("Metric Salt")) {
-                        depthInputStore = Double.parseDouble(editTestCheck);
-                        absoluteResultStore = depthInputStore / ONE_BAR_SALTWATER_METRIC + ONE_BAR_SEALEVEL;
+                    try {
+                        if (waterParameter.equalsIgnoreCase("Imperial Fresh")) {
+                            depthInputStore = Double.parseDouble(editTestCheck);
+                            absoluteResultStore = depthInputStore / ONE_BAR_FRESHWATER_IMPERIAL + ONE_BAR_SEALEVEL;
+                        } else if (waterParameter.equalsIgnoreCase("Imperial Salt")) {
+                            depthInputStore = Double.parseDouble(editTestCheck);
+                            absoluteResultStore = depthInputStore / ONE_BAR_SALTWATER_IMPERIAL + ONE_BAR_SEALEVEL;
+                        } else if (waterParameter.equalsIgnoreCase("Metric Fresh")) {
+                            depthInputStore = Double.parseDouble(editTestCheck);
+                            absoluteResultStore = depthInputStore / ONE_BAR_FRESHWATER_METRIC + ONE_BAR_SEALEVEL;
+                        } else if (waterParameter.equalsIgnoreCase("Metric Salt")) {
+                            depthInputStore = Double.parseDouble(editTestCheck);
+                            absoluteResultStore = depthInputStore / ONE_BAR_SALTWATER_METRIC + ONE_BAR_SEALEVEL;
+                        } else {
+                            Toast.makeText(getContext(), "Please choose the water type", Toast.LENGTH_LONG).show();
+                            return;
+                        }
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getContext(), "Please Enter the depth", Toast.LENGTH_LONG).show();
+                        return;
                     }
                     absoluteResultShow.setText(dF.format(absoluteResultStore));
                 }

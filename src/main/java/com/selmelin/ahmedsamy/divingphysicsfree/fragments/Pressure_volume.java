@@ -205,6 +205,8 @@ public class Pressure_volume extends Fragment {
                             volumeTwoParameter.setText(R.string.liter);
                             break;
 
+                        default:
+                            Toast.makeText(getContext(), "Please choose the water type", Toast.LENGTH_LONG).show();
                     }
                 }
 

@@ -45,7 +45,9 @@ public class Partial_PressureTest {
     }
 
     @Test
-    public void emptyFieldGivesToastAndResetClears() {
+    public void emptyFieldOrNoWaterTypeGivesToastAndResetClears() {
+        screen.type(R.id.partialPressureInput, "68").type(R.id.gasPercentageInput, "21").click(R.id.partialCalculate);
+        assertEquals("Please choose the water type", ShadowToast.getTextOfLatestToast());
         calculate(R.id.imperialFreshPartial, "", "21");
         assertEquals("Please Don't leave any input empty", ShadowToast.getTextOfLatestToast());
         calculate(R.id.imperialFreshPartial, "68", "21");

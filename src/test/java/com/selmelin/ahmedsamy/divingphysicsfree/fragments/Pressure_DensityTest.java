@@ -49,7 +49,9 @@ public class Pressure_DensityTest {
     }
 
     @Test
-    public void emptyFieldGivesToastAndResetClears() {
+    public void emptyFieldOrNoWaterTypeGivesToastAndResetClears() {
+        screen.type(R.id.densityOneInput, "10").type(R.id.densityTwoInput, "30").type(R.id.breatheRateInput, "20").click(R.id.densityCalculate);
+        assertEquals("Please choose the water type", ShadowToast.getTextOfLatestToast());
         calculate(R.id.metricSaltDensity, "10", "30", "");
         assertEquals("Please Don't leave any input empty", ShadowToast.getTextOfLatestToast());
         calculate(R.id.metricSaltDensity, "10", "30", "20");

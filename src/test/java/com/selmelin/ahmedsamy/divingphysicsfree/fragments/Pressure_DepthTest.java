@@ -41,6 +41,15 @@ public class Pressure_DepthTest {
     }
 
     @Test
+    public void unreadableDepthOrNoWaterTypeGivesToast() {
+        screen.type(R.id.editTextTest, "20").click(R.id.gaugeResultBtn);
+        assertEquals("Please choose the water type", ShadowToast.getTextOfLatestToast());
+        assertEquals("", screen.text(R.id.gauge_view));
+        screen.click(R.id.metricSaltDepth).type(R.id.editTextTest, ".").click(R.id.absoluteResultBtn);
+        assertEquals("Please Enter the depth", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void blankDepthGivesToastAndResetClears() {
         screen.click(R.id.metricSaltDepth).type(R.id.editTextTest, " ").click(R.id.gaugeResultBtn);
         assertEquals("Please Enter the depth", ShadowToast.getTextOfLatestToast());

@@ -49,7 +49,9 @@ public class Pressure_volumeTest {
     }
 
     @Test
-    public void emptyFieldGivesToastAndResetClears() {
+    public void emptyFieldOrNoWaterTypeGivesToastAndResetClears() {
+        screen.type(R.id.originalDepthVolume, "0").type(R.id.desiredDepthVolume, "10").type(R.id.originalVolumeInput, "6").click(R.id.densityCalculate);
+        assertEquals("Please choose the water type", ShadowToast.getTextOfLatestToast());
         calculate(R.id.metricSaltVolume, "0", "", "6");
         assertEquals("Please don't leave any input empty", ShadowToast.getTextOfLatestToast());
         calculate(R.id.metricSaltVolume, "0", "10", "6");
