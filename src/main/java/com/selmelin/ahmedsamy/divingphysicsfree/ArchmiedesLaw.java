@@ -67,11 +67,11 @@ public class ArchmiedesLaw extends AppCompatActivity {
      * there is no water weight, so only a toast is shown.
      */
     public void showResult(View view) {
-        resultShow = (TextView) findViewById(R.id.resultShowText);
-        resultView = (TextView) findViewById(R.id.resultView);
-        objectWeight = (EditText) findViewById(R.id.objectWeight);
+        resultShow = findViewById(R.id.resultShowText);
+        resultView = findViewById(R.id.resultView);
+        objectWeight = findViewById(R.id.objectWeight);
         getObjectWeight = objectWeight.getText().toString();
-        waterVolume = (EditText) findViewById(R.id.waterVol);
+        waterVolume = findViewById(R.id.waterVol);
         getWaterVolume = waterVolume.getText().toString();
         // On blank or unreadable input, or with no water type, only a toast is shown. The format and
         // comparison below still run on the values left from the previous calculation.
@@ -107,16 +107,16 @@ public class ArchmiedesLaw extends AppCompatActivity {
      * four buttons is checked, they keep 0.0 and "", and the later handlers match no branch.
      */
     public void imperialOrMetric(View view) {
-        RadioButton metriFresh = (RadioButton) findViewById(R.id.metricFresh);
-        RadioButton metricSalt = (RadioButton) findViewById(R.id.metricSalt);
-        RadioButton imperialFresh = (RadioButton) findViewById(R.id.imperialFresh);
-        RadioButton imperialSalt = (RadioButton) findViewById(R.id.imperialSalt);
-        parameterChangeWeight = (TextView) findViewById(R.id.weight);
-        waterWeightView = (TextView) findViewById(R.id.waterWeightView);
-        parameterView = (TextView) findViewById(R.id.parameterView);
-        getParameterChangeVolume = (TextView) findViewById(R.id.volume);
-        neededWeightParameter = (TextView) findViewById(R.id.neededWeightParameter);
-        waterParameterView = (TextView) findViewById(R.id.waterParameter);
+        RadioButton metriFresh = findViewById(R.id.metricFresh);
+        RadioButton metricSalt = findViewById(R.id.metricSalt);
+        RadioButton imperialFresh = findViewById(R.id.imperialFresh);
+        RadioButton imperialSalt = findViewById(R.id.imperialSalt);
+        parameterChangeWeight = findViewById(R.id.weight);
+        waterWeightView = findViewById(R.id.waterWeightView);
+        parameterView = findViewById(R.id.parameterView);
+        getParameterChangeVolume = findViewById(R.id.volume);
+        neededWeightParameter = findViewById(R.id.neededWeightParameter);
+        waterParameterView = findViewById(R.id.waterParameter);
         if (imperialFresh.isChecked()) {
             parameterChangeWeight.setText(R.string.lbs);
             waterWeightView.setText(R.string.lbs);
@@ -165,15 +165,15 @@ public class ArchmiedesLaw extends AppCompatActivity {
      * float or sink goal.
      */
     public void newResult(View view) {
-        RadioButton toSurface = (RadioButton) findViewById(R.id.toTheSurface);
-        RadioButton floatIt = (RadioButton) findViewById(R.id.morePositive);
-        RadioButton sankIt = (RadioButton) findViewById(R.id.moreNegative);
-        floatOrSankParameterView = (TextView) findViewById(R.id.floatOrSankParameter);
-        optionDescription = (TextView) findViewById(R.id.optionDescription);
-        waterOrWeightView = (TextView) findViewById(R.id.waterOrWeight);
-        floatOrSankView = (TextView) findViewById(R.id.floatOrSankBy);
-        floatOrSankValue = (TextView) findViewById(R.id.floatOrSankValueView);
-        neededWeight = (EditText) findViewById(R.id.neededWeight);
+        RadioButton toSurface = findViewById(R.id.toTheSurface);
+        RadioButton floatIt = findViewById(R.id.morePositive);
+        RadioButton sankIt = findViewById(R.id.moreNegative);
+        floatOrSankParameterView = findViewById(R.id.floatOrSankParameter);
+        optionDescription = findViewById(R.id.optionDescription);
+        waterOrWeightView = findViewById(R.id.waterOrWeight);
+        floatOrSankView = findViewById(R.id.floatOrSankBy);
+        floatOrSankValue = findViewById(R.id.floatOrSankValueView);
+        neededWeight = findViewById(R.id.neededWeight);
         // When switchParameter is still "", no branch matches and nothing is updated.
         if (toSurface.isChecked() && switchParameter.equalsIgnoreCase(METRIC)) {
             floatOrSankParameterView.setText(R.string.liter);
@@ -242,7 +242,7 @@ public class ArchmiedesLaw extends AppCompatActivity {
      * because it is already the weight to add.
      */
     public void newBuoyancyResult(View view){
-        neededWeight = (EditText) findViewById(R.id.neededWeight);
+        neededWeight = findViewById(R.id.neededWeight);
         neededWeightString = neededWeight.getText().toString();
         if (neededWeightString.trim().isEmpty()){
             Toast.makeText(getApplicationContext(), "Please type the needed weight", Toast.LENGTH_LONG).show();
@@ -284,22 +284,22 @@ public class ArchmiedesLaw extends AppCompatActivity {
      * other handler has run.
      */
     public void resetFormula(View view){
-        parameterChangeWeight = (TextView) findViewById(R.id.weight);
-        waterWeightView = (TextView) findViewById(R.id.waterWeightView);
-        parameterView = (TextView) findViewById(R.id.parameterView);
-        getParameterChangeVolume = (TextView) findViewById(R.id.volume);
-        neededWeightParameter = (TextView) findViewById(R.id.neededWeightParameter);
-        waterParameterView = (TextView) findViewById(R.id.waterParameter);
-        resultShow = (TextView) findViewById(R.id.resultShowText);
-        neededWeight = (EditText) findViewById(R.id.neededWeight);
-        floatOrSankParameterView = (TextView) findViewById(R.id.floatOrSankParameter);
-        objectWeight = (EditText) findViewById(R.id.objectWeight);
-        waterVolume = (EditText) findViewById(R.id.waterVol);
-        resultView = (TextView) findViewById(R.id.resultView);
-        floatOrSankValue = (TextView) findViewById(R.id.floatOrSankValueView);
-        optionDescription = (TextView) findViewById(R.id.optionDescription);
-        waterOrWeightView = (TextView) findViewById(R.id.waterOrWeight);
-        floatOrSankView = (TextView) findViewById(R.id.floatOrSankBy);
+        parameterChangeWeight = findViewById(R.id.weight);
+        waterWeightView = findViewById(R.id.waterWeightView);
+        parameterView = findViewById(R.id.parameterView);
+        getParameterChangeVolume = findViewById(R.id.volume);
+        neededWeightParameter = findViewById(R.id.neededWeightParameter);
+        waterParameterView = findViewById(R.id.waterParameter);
+        resultShow = findViewById(R.id.resultShowText);
+        neededWeight = findViewById(R.id.neededWeight);
+        floatOrSankParameterView = findViewById(R.id.floatOrSankParameter);
+        objectWeight = findViewById(R.id.objectWeight);
+        waterVolume = findViewById(R.id.waterVol);
+        resultView = findViewById(R.id.resultView);
+        floatOrSankValue = findViewById(R.id.floatOrSankValueView);
+        optionDescription = findViewById(R.id.optionDescription);
+        waterOrWeightView = findViewById(R.id.waterOrWeight);
+        floatOrSankView = findViewById(R.id.floatOrSankBy);
         parameterChangeWeight.setText("");
         waterWeightView.setText("");
         parameterView.setText("");
@@ -319,8 +319,8 @@ public class ArchmiedesLaw extends AppCompatActivity {
     }
 
     public void textSet(){
-        archimedees = (TextView) findViewById(R.id.archimedesText);
-        archimedeesTwo = (TextView) findViewById(R.id.archimedeTwo);
+        archimedees = findViewById(R.id.archimedesText);
+        archimedeesTwo = findViewById(R.id.archimedeTwo);
         // The flags overload of Html.fromHtml exists only from API 24. Older devices use the
         // one-argument form.
         if (Build.VERSION.SDK_INT>=24){
@@ -335,7 +335,7 @@ public class ArchmiedesLaw extends AppCompatActivity {
      * Looks the AdView up in the inflated layout, so this must be called after setContentView.
      */
     public void addStart() {
-        adView =(AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }

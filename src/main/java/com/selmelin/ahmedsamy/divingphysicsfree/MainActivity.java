@@ -30,7 +30,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void introduction(){
-        Button another = (Button) findViewById(R.id.another);
+        Button another = findViewById(R.id.another);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         another.setOnClickListener(new View.OnClickListener() {
@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void archmiedes(){
-        Button archmiedes = (Button) findViewById(R.id.arch);
+        Button archmiedes = findViewById(R.id.arch);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         archmiedes.setOnClickListener(new View.OnClickListener() {
@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void pressure(){
-        Button pressure = (Button) findViewById(R.id.presure);
+        Button pressure = findViewById(R.id.presure);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         pressure.setOnClickListener(new View.OnClickListener() {
@@ -100,7 +100,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void profile() {
-        Button profile = (Button) findViewById(R.id.profile);
+        Button profile = findViewById(R.id.profile);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         profile.setOnClickListener(new View.OnClickListener() {

@@ -30,7 +30,7 @@ public class Profile extends AppCompatActivity {
     }
 
     public void setText() {
-        experience = (TextView) findViewById(R.id.experienceView);
+        experience = findViewById(R.id.experienceView);
         storeString = getString(R.string.explain);
         // The flags overload of Html.fromHtml exists only from API 24. Older devices use the
         // one-argument form.
@@ -42,9 +42,9 @@ public class Profile extends AppCompatActivity {
     }
 
     public void imageButtonsClicked() {
-        facebook = (ImageButton) findViewById(R.id.faceBook);
-        linkedin = (ImageButton) findViewById(R.id.linkedIn);
-        youtube = (ImageButton) findViewById(R.id.youtube);
+        facebook = findViewById(R.id.faceBook);
+        linkedin = findViewById(R.id.linkedIn);
+        youtube = findViewById(R.id.youtube);
         facebook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -89,8 +89,8 @@ public class Partial_Pressure extends Fragment {
      * imperial choices show feet and both metric choices show meters.
      */
     public void radioCahnge(View view){
-        final RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.PartialPressureGroup);
-        pressureParameter = (TextView) view.findViewById(R.id.partialPressureParameter);
+        final RadioGroup radioGroup = view.findViewById(R.id.PartialPressureGroup);
+        pressureParameter = view.findViewById(R.id.partialPressureParameter);
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -118,15 +118,15 @@ public class Partial_Pressure extends Fragment {
     }
 
     public void buttonClicked(View view){
-        pressureView = (TextView) view.findViewById(R.id.pressurePartial);
-        percentageView = (TextView) view.findViewById(R.id.percentageView);
-        resultView = (TextView) view.findViewById(R.id.partialResultView);
-        resultPercentView = (TextView) view.findViewById(R.id.persentSignView);
+        pressureView = view.findViewById(R.id.pressurePartial);
+        percentageView = view.findViewById(R.id.percentageView);
+        resultView = view.findViewById(R.id.partialResultView);
+        resultPercentView = view.findViewById(R.id.persentSignView);
 
-        depthInput = (EditText) view.findViewById(R.id.partialPressureInput);
-        percentageInput = (EditText) view.findViewById(R.id.gasPercentageInput);
-        partialCalculate = (Button) view.findViewById(R.id.partialCalculate);
-        partialReset = (Button) view.findViewById(R.id.partialReset);
+        depthInput = view.findViewById(R.id.partialPressureInput);
+        percentageInput = view.findViewById(R.id.gasPercentageInput);
+        partialCalculate = view.findViewById(R.id.partialCalculate);
+        partialReset = view.findViewById(R.id.partialReset);
 
         partialCalculate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -148,7 +148,7 @@ public class Partial_Pressure extends Fragment {
                         case IMPERIAL_FRESH:
                             // Absolute pressure is depth / depth-per-bar + 1 surface bar. For 68
                             // ft fresh: 68 / 34 + 1 = 3.0.
-                            pressureResult = (double)depthInputInteger / ONE_BAR_FRESHWATER_IMPERIAL + ONE_BAR_SEALEVEL;
+                            pressureResult = depthInputInteger / ONE_BAR_FRESHWATER_IMPERIAL + ONE_BAR_SEALEVEL;
                             // The percentage is not divided by 100, so the result stays in percent
                             // units, which is why per_sign is shown after it. For 3.0 and 21 %:
                             // 3.0 x 21 = 63.0.
@@ -163,7 +163,7 @@ public class Partial_Pressure extends Fragment {
                             break;
 
                         case IMPERIAL_SALT:
-                            pressureResult = (double)depthInputInteger / ONE_BAR_SALTWATER_IMPERIAL + ONE_BAR_SEALEVEL;
+                            pressureResult = depthInputInteger / ONE_BAR_SALTWATER_IMPERIAL + ONE_BAR_SEALEVEL;
                             finalResult = pressureResult * percentInputInteger;
 
                             pressureView.setText(dF.format(pressureResult));
@@ -174,7 +174,7 @@ public class Partial_Pressure extends Fragment {
                             break;
 
                         case METRIC_FRESH:
-                            pressureResult = (double)depthInputInteger / ONE_BAR_FRESHWATER_METRIC + ONE_BAR_SEALEVEL;
+                            pressureResult = depthInputInteger / ONE_BAR_FRESHWATER_METRIC + ONE_BAR_SEALEVEL;
                             finalResult = pressureResult * percentInputInteger;
 
                             pressureView.setText(dF.format(pressureResult));
@@ -184,7 +184,7 @@ public class Partial_Pressure extends Fragment {
 
                             break;
                         case METRIC_SALT:
-                            pressureResult = (double)depthInputInteger / ONE_BAR_SALTWATER_METRIC + ONE_BAR_SEALEVEL;
+                            pressureResult = depthInputInteger / ONE_BAR_SALTWATER_METRIC + ONE_BAR_SEALEVEL;
                             finalResult = pressureResult * percentInputInteger;
 
                             pressureView.setText(dF.format(pressureResult));

@@ -108,14 +108,14 @@ public class Pressure_Density extends Fragment {
     public void checkButton(View view){
 
         //This will check which button was checked also and change texts..
-        final RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.pressureDensityGroup);
+        final RadioGroup radioGroup = view.findViewById(R.id.pressureDensityGroup);
 
         //To change the parameter...
-        densityOneParameter = (TextView) view.findViewById(R.id.densityOneParameter);
-        densityTwoParameter = (TextView) view.findViewById(R.id.densityTwoParameter);
+        densityOneParameter = view.findViewById(R.id.densityOneParameter);
+        densityTwoParameter = view.findViewById(R.id.densityTwoParameter);
 
         //To change the bar or PSI
-        barOrPsiOne = (TextView) view.findViewById(R.id.barOrPsi);
+        barOrPsiOne = view.findViewById(R.id.barOrPsi);
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -154,17 +154,17 @@ public class Pressure_Density extends Fragment {
     }
 
     public void buttonClicked(View view){
-        densityCalculate = (Button) view.findViewById(R.id.densityCalculate);
-        densityReset = (Button) view.findViewById(R.id.densityReset);
-        densityOneShow = (TextView) view.findViewById(R.id.densityOneShow);
-        densityTwoShow = (TextView) view.findViewById(R.id.densityTwoShow);
-        breathRateOneShow = (TextView) view.findViewById(R.id.breathRateOneShow);
-        breathRateTwoShow = (TextView) view.findViewById(R.id.breatheRateTwoShow);
-        barOrPsiTwo = (TextView) view.findViewById(R.id.barOrPsiResult);
+        densityCalculate = view.findViewById(R.id.densityCalculate);
+        densityReset = view.findViewById(R.id.densityReset);
+        densityOneShow = view.findViewById(R.id.densityOneShow);
+        densityTwoShow = view.findViewById(R.id.densityTwoShow);
+        breathRateOneShow = view.findViewById(R.id.breathRateOneShow);
+        breathRateTwoShow = view.findViewById(R.id.breatheRateTwoShow);
+        barOrPsiTwo = view.findViewById(R.id.barOrPsiResult);
 
-        densityOneInput = (EditText) view.findViewById(R.id.densityOneInput);
-        densityTwoInput = (EditText) view.findViewById(R.id.densityTwoInput);
-        breatheRateOneInput = (EditText) view.findViewById(R.id.breatheRateInput);
+        densityOneInput = view.findViewById(R.id.densityOneInput);
+        densityTwoInput = view.findViewById(R.id.densityTwoInput);
+        breatheRateOneInput = view.findViewById(R.id.breatheRateInput);
 
         densityCalculate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -186,8 +186,8 @@ public class Pressure_Density extends Fragment {
                             breathRateStore = Integer.parseInt(breathRateOneString);
 
                             //Absolute pressure at both depths
-                            densityOneStore = (double)depthOneStore / ONE_BAR_FRESHWATER_IMPERIAL + ONE_BAR_SEALEVEL;
-                            densityTwoStore = (double)depthTwoStore / ONE_BAR_FRESHWATER_IMPERIAL + ONE_BAR_SEALEVEL;
+                            densityOneStore = depthOneStore / ONE_BAR_FRESHWATER_IMPERIAL + ONE_BAR_SEALEVEL;
+                            densityTwoStore = depthTwoStore / ONE_BAR_FRESHWATER_IMPERIAL + ONE_BAR_SEALEVEL;
 
                             // This is evaluated as (rate / p1) * p2. Because p1 is a double, the
                             // int rate is not integer-divided. If depth one is minus one bar's
@@ -209,8 +209,8 @@ public class Pressure_Density extends Fragment {
                             breathRateStore = Integer.parseInt(breathRateOneString);
 
                             //Absolute pressure at both depths
-                            densityOneStore = (double)depthOneStore / ONE_BAR_SALTWATER_IMPERIAL + ONE_BAR_SEALEVEL;
-                            densityTwoStore = (double)depthTwoStore / ONE_BAR_SALTWATER_IMPERIAL + ONE_BAR_SEALEVEL;
+                            densityOneStore = depthOneStore / ONE_BAR_SALTWATER_IMPERIAL + ONE_BAR_SEALEVEL;
+                            densityTwoStore = depthTwoStore / ONE_BAR_SALTWATER_IMPERIAL + ONE_BAR_SEALEVEL;
 
                             result = breathRateStore / densityOneStore * densityTwoStore;
 
@@ -229,8 +229,8 @@ public class Pressure_Density extends Fragment {
                             breathRateStore = Integer.parseInt(breathRateOneString);
 
                             //Absolute pressure at both depths
-                            densityOneStore = (double)depthOneStore / ONE_BAR_FRESHWATER_METRIC + ONE_BAR_SEALEVEL;
-                            densityTwoStore = (double)depthTwoStore / ONE_BAR_FRESHWATER_METRIC + ONE_BAR_SEALEVEL;
+                            densityOneStore = depthOneStore / ONE_BAR_FRESHWATER_METRIC + ONE_BAR_SEALEVEL;
+                            densityTwoStore = depthTwoStore / ONE_BAR_FRESHWATER_METRIC + ONE_BAR_SEALEVEL;
 
                             result = breathRateStore / densityOneStore * densityTwoStore;
 
@@ -249,8 +249,8 @@ public class Pressure_Density extends Fragment {
                             breathRateStore = Integer.parseInt(breathRateOneString);
 
                             //Absolute pressure at both depths
-                            densityOneStore = (double)depthOneStore / ONE_BAR_SALTWATER_METRIC + ONE_BAR_SEALEVEL;
-                            densityTwoStore = (double)depthTwoStore / ONE_BAR_SALTWATER_METRIC + ONE_BAR_SEALEVEL;
+                            densityOneStore = depthOneStore / ONE_BAR_SALTWATER_METRIC + ONE_BAR_SEALEVEL;
+                            densityTwoStore = depthTwoStore / ONE_BAR_SALTWATER_METRIC + ONE_BAR_SEALEVEL;
 
                             // Example with 10 m and 30 m salt: p1 = 2.00 and p2 = 4.00, so a rate
                             // of 20 gives 20 / 2 * 4 = 40.00.

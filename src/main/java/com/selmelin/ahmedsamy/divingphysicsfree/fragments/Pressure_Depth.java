@@ -84,8 +84,8 @@ public class Pressure_Depth extends Fragment {
      * Until a button is checked, waterParameter stays empty.
      */
     public void radioGroupChange(View myView) {
-        RadioGroup pressureDepth = (RadioGroup) myView.findViewById(R.id.pressureDepthGroup);
-        depthParameterView = (TextView) myView.findViewById(R.id.depthParameterView);
+        RadioGroup pressureDepth = myView.findViewById(R.id.pressureDepthGroup);
+        depthParameterView = myView.findViewById(R.id.depthParameterView);
         pressureDepth.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -107,14 +107,14 @@ public class Pressure_Depth extends Fragment {
     }
 
     public void buttonsClicked(View myView) {
-        gaugeResult = (Button) myView.findViewById(R.id.gaugeResultBtn);
-        absoluteResult = (Button) myView.findViewById(R.id.absoluteResultBtn);
-        formulaReset = (Button) myView.findViewById(R.id.depthReset);
-        testingText = (EditText) myView.findViewById(R.id.editTextTest);
-        gaugeResultShow = (TextView) myView.findViewById(R.id.gauge_view);
-        absoluteResultShow = (TextView) myView.findViewById(R.id.absolute_view);
-        gaugeParameter = (TextView) myView.findViewById(R.id.gauge_paramater);
-        absoluteParameter = (TextView) myView.findViewById(R.id.absolute_parameter);
+        gaugeResult = myView.findViewById(R.id.gaugeResultBtn);
+        absoluteResult = myView.findViewById(R.id.absoluteResultBtn);
+        formulaReset = myView.findViewById(R.id.depthReset);
+        testingText = myView.findViewById(R.id.editTextTest);
+        gaugeResultShow = myView.findViewById(R.id.gauge_view);
+        absoluteResultShow = myView.findViewById(R.id.absolute_view);
+        gaugeParameter = myView.findViewById(R.id.gauge_paramater);
+        absoluteParameter = myView.findViewById(R.id.absolute_parameter);
 
         gaugeResult.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -210,8 +210,8 @@ public class Pressure_Depth extends Fragment {
     }
 
     public void textSet(View myView) {
-        pageTitle = (TextView) myView.findViewById(R.id.textView24);
-        depthText = (TextView) myView.findViewById(R.id.depthTextView);
+        pageTitle = myView.findViewById(R.id.textView24);
+        depthText = myView.findViewById(R.id.depthTextView);
         // The two-argument fromHtml exists only from API 24 (Nougat). Older devices use the
         // one-argument form, whose parsing FROM_HTML_MODE_LEGACY matches.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -72,10 +72,10 @@ public class Pressure_volume extends Fragment {
      * @param viewV
      */
     public void parameterChanged(View viewV) {
-        RadioGroup rg = (RadioGroup) viewV.findViewById(R.id.pressureVolumeGroup);
-        originalDepthParameter = (TextView) viewV.findViewById(R.id.originalDepthParameter);
-        desiredDepthParameter = (TextView) viewV.findViewById(R.id.DesiredDepthParameter);
-        origninalVolumeParameter = (TextView) viewV.findViewById(R.id.originalVolumeParameter);
+        RadioGroup rg = viewV.findViewById(R.id.pressureVolumeGroup);
+        originalDepthParameter = viewV.findViewById(R.id.originalDepthParameter);
+        desiredDepthParameter = viewV.findViewById(R.id.DesiredDepthParameter);
+        origninalVolumeParameter = viewV.findViewById(R.id.originalVolumeParameter);
 
         // Each water type sets both depth unit labels and the volume unit together: feet go with
         // cubic feet, and meters go with liters.
@@ -116,18 +116,18 @@ public class Pressure_volume extends Fragment {
      * Binds the input fields and result views, then wires the Calculate and Reset buttons.
      */
     public void buttonClicked(View viewV) {
-        calculate = (Button) viewV.findViewById(R.id.densityCalculate);
-        reset = (Button) viewV.findViewById(R.id.volumeReset);
+        calculate = viewV.findViewById(R.id.densityCalculate);
+        reset = viewV.findViewById(R.id.volumeReset);
 
-        originalDepth = (EditText) viewV.findViewById(R.id.originalDepthVolume);
-        desiredDepth = (EditText) viewV.findViewById(R.id.desiredDepthVolume);
-        originalVolume = (EditText) viewV.findViewById(R.id.originalVolumeInput);
+        originalDepth = viewV.findViewById(R.id.originalDepthVolume);
+        desiredDepth = viewV.findViewById(R.id.desiredDepthVolume);
+        originalVolume = viewV.findViewById(R.id.originalVolumeInput);
 
-        pressureOneShow = (TextView) viewV.findViewById(R.id.densityOneShow);
-        pressureTwoShow = (TextView) viewV.findViewById(R.id.breathRateOneShow);
-        volumeOneShow = (TextView) viewV.findViewById(R.id.densityTwoShow);
-        volumeTwoShow = (TextView) viewV.findViewById(R.id.breatheRateTwoShow);
-        volumeTwoParameter = (TextView) viewV.findViewById(R.id.volumeTwoParameter);
+        pressureOneShow = viewV.findViewById(R.id.densityOneShow);
+        pressureTwoShow = viewV.findViewById(R.id.breathRateOneShow);
+        volumeOneShow = viewV.findViewById(R.id.densityTwoShow);
+        volumeTwoShow = viewV.findViewById(R.id.breatheRateTwoShow);
+        volumeTwoParameter = viewV.findViewById(R.id.volumeTwoParameter);
 
         calculate.setOnClickListener(new View.OnClickListener() {
             @Override
