@@ -323,7 +323,7 @@ public class ArchmiedesLaw extends AppCompatActivity {
         archimedeesTwo = findViewById(R.id.archimedeTwo);
         // The flags overload of Html.fromHtml exists only from API 24. Older devices use the
         // one-argument form.
-        if (Build.VERSION.SDK_INT>=24){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
             archimedees.setText(Html.fromHtml(getString(R.string.archimedes_text), Html.FROM_HTML_MODE_LEGACY));
             archimedeesTwo.setText(Html.fromHtml(getString(R.string.archimedes_text_Two), Html.FROM_HTML_MODE_LEGACY));
         }else{

@@ -34,7 +34,7 @@ public class Profile extends AppCompatActivity {
         storeString = getString(R.string.explain);
         // The flags overload of Html.fromHtml exists only from API 24. Older devices use the
         // one-argument form.
-        if (Build.VERSION.SDK_INT>= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             experience.setText(Html.fromHtml(storeString, Html.FROM_HTML_MODE_LEGACY));
         }else{
             experience.setText(Html.fromHtml(storeString));

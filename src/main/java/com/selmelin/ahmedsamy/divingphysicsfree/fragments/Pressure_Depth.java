@@ -43,8 +43,7 @@ public class Pressure_Depth extends Fragment {
      */
     private static final double ONE_BAR_SEALEVEL = 1;
     /**
-     * The click handlers compare these labels as text, so their values must stay identical to the
-     * literals used there.
+     * The radio handler stores one of these labels, and the click handlers compare against them.
      */
     private static final String METRIC_SALT = "Metric Salt";
     private static final String METRIC_FRESH = "Metric Fresh";
@@ -124,20 +123,20 @@ public class Pressure_Depth extends Fragment {
                 if (editTestCheck.trim().equals("")) {
                     Toast.makeText(getContext(), "Please Enter the depth", Toast.LENGTH_LONG).show();
                 } else {
-                    // This is a case-insensitive match against the same text as the constants. An
+                    // This is a case-insensitive match against the constants. An
                     // empty waterParameter matches no branch and asks for the water type. For
                     // example, 20 m in Metric Salt gives 20 / 10 = 2.00 bar.
                     try {
-                        if (waterParameter.equalsIgnoreCase("Imperial Fresh")) {
+                        if (waterParameter.equalsIgnoreCase(IMPERIAL_FRESH)) {
                             depthInputStore = Double.parseDouble(editTestCheck);
                             gaugeResultStore = depthInputStore / ONE_BAR_FRESHWATER_IMPERIAL;
-                        } else if (waterParameter.equalsIgnoreCase("Imperial Salt")) {
+                        } else if (waterParameter.equalsIgnoreCase(IMPERIAL_SALT)) {
                             depthInputStore = Double.parseDouble(editTestCheck);
                             gaugeResultStore = depthInputStore / ONE_BAR_SALTWATER_IMPERIAL;
-                        } else if (waterParameter.equalsIgnoreCase("Metric Fresh")) {
+                        } else if (waterParameter.equalsIgnoreCase(METRIC_FRESH)) {
                             depthInputStore = Double.parseDouble(editTestCheck);
                             gaugeResultStore = depthInputStore / ONE_BAR_FRESHWATER_METRIC;
-                        } else if (waterParameter.equalsIgnoreCase("Metric Salt")) {
+                        } else if (waterParameter.equalsIgnoreCase(METRIC_SALT)) {
                             depthInputStore = Double.parseDouble(editTestCheck);
                             gaugeResultStore = depthInputStore / ONE_BAR_SALTWATER_METRIC;
                         } else {
@@ -168,16 +167,16 @@ public class Pressure_Depth extends Fragment {
                     // Absolute pressure adds the one bar at the surface to the gauge value. For
                     // example, 66 ft in Imperial Salt gives 66 / 33 + 1 = 3.00 bar.
                     try {
-                        if (waterParameter.equalsIgnoreCase("Imperial Fresh")) {
+                        if (waterParameter.equalsIgnoreCase(IMPERIAL_FRESH)) {
                             depthInputStore = Double.parseDouble(editTestCheck);
                             absoluteResultStore = depthInputStore / ONE_BAR_FRESHWATER_IMPERIAL + ONE_BAR_SEALEVEL;
-                        } else if (waterParameter.equalsIgnoreCase("Imperial Salt")) {
+                        } else if (waterParameter.equalsIgnoreCase(IMPERIAL_SALT)) {
                             depthInputStore = Double.parseDouble(editTestCheck);
                             absoluteResultStore = depthInputStore / ONE_BAR_SALTWATER_IMPERIAL + ONE_BAR_SEALEVEL;
-                        } else if (waterParameter.equalsIgnoreCase("Metric Fresh")) {
+                        } else if (waterParameter.equalsIgnoreCase(METRIC_FRESH)) {
                             depthInputStore = Double.parseDouble(editTestCheck);
                             absoluteResultStore = depthInputStore / ONE_BAR_FRESHWATER_METRIC + ONE_BAR_SEALEVEL;
-                        } else if (waterParameter.equalsIgnoreCase("Metric Salt")) {
+                        } else if (waterParameter.equalsIgnoreCase(METRIC_SALT)) {
                             depthInputStore = Double.parseDouble(editTestCheck);
                             absoluteResultStore = depthInputStore / ONE_BAR_SALTWATER_METRIC + ONE_BAR_SEALEVEL;
                         } else {
@@ -219,7 +218,7 @@ public class Pressure_Depth extends Fragment {
             depthText.setText(Html.fromHtml(getString(R.string.depth_text), Html.FROM_HTML_MODE_LEGACY));
         } else {
             pageTitle.setText(Html.fromHtml(getString(R.string.pressure_depth)));
-            depthText.setText((Html.fromHtml(getString(R.string.depth_text))));
+            depthText.setText(Html.fromHtml(getString(R.string.depth_text)));
         }
     }
 }

@@ -40,7 +40,7 @@ public class Pressure_volume extends Fragment {
     /**
      * Results of the last calculation, overwritten on every click that reaches a matching case.
      */
-    double pressureOneStroe = 0, pressureTwoStore = 0, newVolumeResult = 0;;
+    double pressureOneStroe = 0, pressureTwoStore = 0, newVolumeResult = 0;
     /***
      * Formula Constants:
      */
