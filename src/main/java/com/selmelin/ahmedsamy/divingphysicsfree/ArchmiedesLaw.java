@@ -24,7 +24,7 @@ import java.text.DecimalFormat;
 public class ArchmiedesLaw extends AppCompatActivity {
     AdView adView;
     TextView resultShow, waterParameterView, resultView, parameterView, getParameterChangeVolume, neededWeightParameter;
-    TextView parameterChangeWeight,floatOrSankParameterView,archimedees,archimedeesTwo,optionDescription;
+    TextView parameterChangeWeight,floatOrSankParameterView,archimedesText,archimedesTextTwo,optionDescription;
     TextView waterOrWeightView,floatOrSankView,floatOrSankValue,waterWeightView;
     EditText objectWeight, waterVolume, neededWeight;
     DecimalFormat dF = new DecimalFormat("0.00");
@@ -107,7 +107,7 @@ public class ArchmiedesLaw extends AppCompatActivity {
      * four buttons is checked, they keep 0.0 and "", and the later handlers match no branch.
      */
     public void imperialOrMetric(View view) {
-        RadioButton metriFresh = findViewById(R.id.metricFresh);
+        RadioButton metricFresh = findViewById(R.id.metricFresh);
         RadioButton metricSalt = findViewById(R.id.metricSalt);
         RadioButton imperialFresh = findViewById(R.id.imperialFresh);
         RadioButton imperialSalt = findViewById(R.id.imperialSalt);
@@ -137,7 +137,7 @@ public class ArchmiedesLaw extends AppCompatActivity {
             radioCheckResult = ONE_CUBIC_SALT_WATER;
             switchParameter = IMPERIAL;
             freshOrSalt = SALT;
-        } else if (metriFresh.isChecked()) {
+        } else if (metricFresh.isChecked()) {
             parameterChangeWeight.setText(R.string.kg);
             waterWeightView.setText(R.string.kg);
             parameterView.setText(R.string.kg);
@@ -319,16 +319,16 @@ public class ArchmiedesLaw extends AppCompatActivity {
     }
 
     public void textSet(){
-        archimedees = findViewById(R.id.archimedesText);
-        archimedeesTwo = findViewById(R.id.archimedeTwo);
+        archimedesText = findViewById(R.id.archimedesText);
+        archimedesTextTwo = findViewById(R.id.archimedeTwo);
         // The flags overload of Html.fromHtml exists only from API 24. Older devices use the
         // one-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
-            archimedees.setText(Html.fromHtml(getString(R.string.archimedes_text), Html.FROM_HTML_MODE_LEGACY));
-            archimedeesTwo.setText(Html.fromHtml(getString(R.string.archimedes_text_Two), Html.FROM_HTML_MODE_LEGACY));
+            archimedesText.setText(Html.fromHtml(getString(R.string.archimedes_text), Html.FROM_HTML_MODE_LEGACY));
+            archimedesTextTwo.setText(Html.fromHtml(getString(R.string.archimedes_text_Two), Html.FROM_HTML_MODE_LEGACY));
         }else{
-            archimedees.setText(Html.fromHtml(getString(R.string.archimedes_text)));
-            archimedeesTwo.setText(Html.fromHtml(getString(R.string.archimedes_text_Two)));
+            archimedesText.setText(Html.fromHtml(getString(R.string.archimedes_text)));
+            archimedesTextTwo.setText(Html.fromHtml(getString(R.string.archimedes_text_Two)));
         }
     }
     /**

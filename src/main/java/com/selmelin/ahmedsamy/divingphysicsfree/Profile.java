@@ -63,11 +63,11 @@ public class Profile extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Uri linkedin = Uri.parse("https://www.linkedin.com/in/example-profile/");
-                Intent toLinekdin = new Intent(Intent.ACTION_VIEW, linkedin);
-                Intent linkedInChooser = Intent.createChooser(toLinekdin, "Please choose how to start it!");
+                Intent toLinkedin = new Intent(Intent.ACTION_VIEW, linkedin);
+                Intent linkedInChooser = Intent.createChooser(toLinkedin, "Please choose how to start it!");
                 // The check is made on the plain VIEW intent, because a chooser intent resolves to
                 // the system chooser even when no app can open the link.
-                if (toLinekdin.resolveActivity(getPackageManager()) != null) {
+                if (toLinkedin.resolveActivity(getPackageManager()) != null) {
                     startActivity(linkedInChooser);
                 }else {
                     Toast.makeText(getApplicationContext(), "Your Device didn't have the required program", Toast.LENGTH_LONG).show();

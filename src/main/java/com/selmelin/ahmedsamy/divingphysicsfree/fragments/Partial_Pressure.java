@@ -78,7 +78,7 @@ public class Partial_Pressure extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.partial_pressure_fragment, container, false);
-        radioCahnge(view);
+        radioChange(view);
         buttonClicked(view);
 
         return view;
@@ -88,7 +88,7 @@ public class Partial_Pressure extends Fragment {
      * Keeps the depth unit label and radioCheckTracker in step with the checked radio button. Both
      * imperial choices show feet and both metric choices show meters.
      */
-    public void radioCahnge(View view){
+    public void radioChange(View view){
         final RadioGroup radioGroup = view.findViewById(R.id.PartialPressureGroup);
         pressureParameter = view.findViewById(R.id.partialPressureParameter);
 

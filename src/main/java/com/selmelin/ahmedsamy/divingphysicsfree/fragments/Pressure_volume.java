@@ -24,7 +24,7 @@ public class Pressure_volume extends Fragment {
     private static final String TAG = "Tab 3 Fragment";
 
     EditText originalDepth, desiredDepth, originalVolume;
-    TextView originalDepthParameter, desiredDepthParameter, origninalVolumeParameter, pressureOneShow;
+    TextView originalDepthParameter, desiredDepthParameter, originalVolumeParameter, pressureOneShow;
     TextView pressureTwoShow, volumeOneShow, volumeTwoShow, volumeTwoParameter;
     Button calculate, reset;
     DecimalFormat dF = new DecimalFormat("0.00");
@@ -40,7 +40,7 @@ public class Pressure_volume extends Fragment {
     /**
      * Results of the last calculation, overwritten on every click that reaches a matching case.
      */
-    double pressureOneStroe = 0, pressureTwoStore = 0, newVolumeResult = 0;
+    double pressureOneStore = 0, pressureTwoStore = 0, newVolumeResult = 0;
     /***
      * Formula Constants:
      */
@@ -75,7 +75,7 @@ public class Pressure_volume extends Fragment {
         RadioGroup rg = viewV.findViewById(R.id.pressureVolumeGroup);
         originalDepthParameter = viewV.findViewById(R.id.originalDepthParameter);
         desiredDepthParameter = viewV.findViewById(R.id.DesiredDepthParameter);
-        origninalVolumeParameter = viewV.findViewById(R.id.originalVolumeParameter);
+        originalVolumeParameter = viewV.findViewById(R.id.originalVolumeParameter);
 
         // Each water type sets both depth unit labels and the volume unit together: feet go with
         // cubic feet, and meters go with liters.
@@ -86,25 +86,25 @@ public class Pressure_volume extends Fragment {
                     case R.id.imperialFreshVolume:
                         originalDepthParameter.setText(R.string.feet);
                         desiredDepthParameter.setText(R.string.feet);
-                        origninalVolumeParameter.setText(R.string.cubic_foot);
+                        originalVolumeParameter.setText(R.string.cubic_foot);
                         volumeGroupChanged = IMPERIAL_FRESH;
                         break;
                     case R.id.imperialSaltVolume:
                         originalDepthParameter.setText(R.string.feet);
                         desiredDepthParameter.setText(R.string.feet);
-                        origninalVolumeParameter.setText(R.string.cubic_foot);
+                        originalVolumeParameter.setText(R.string.cubic_foot);
                         volumeGroupChanged = IMPERIAL_SALT;
                         break;
                     case R.id.metricFreshVolume:
                         originalDepthParameter.setText(R.string.meter);
                         desiredDepthParameter.setText(R.string.meter);
-                        origninalVolumeParameter.setText(R.string.liter);
+                        originalVolumeParameter.setText(R.string.liter);
                         volumeGroupChanged = METRIC_FRESH;
                         break;
                     case R.id.metricSaltVolume:
                         originalDepthParameter.setText(R.string.meter);
                         desiredDepthParameter.setText(R.string.meter);
-                        origninalVolumeParameter.setText(R.string.liter);
+                        originalVolumeParameter.setText(R.string.liter);
                         volumeGroupChanged = METRIC_SALT;
                         break;
                 }
@@ -150,10 +150,10 @@ public class Pressure_volume extends Fragment {
                             originalVolumeStore = Integer.parseInt(originalVolumeString);
                             // originalDepthStore is an int but the constant is a double, so the
                             // division runs in floating point with no truncation.
-                            pressureOneStroe = originalDepthStore / ONE_BAR_FRESHWATER_IMPERIAL + ONE_BAR_SEALEVEL;
+                            pressureOneStore = originalDepthStore / ONE_BAR_FRESHWATER_IMPERIAL + ONE_BAR_SEALEVEL;
                             pressureTwoStore = desiredDepthStore / ONE_BAR_FRESHWATER_IMPERIAL + ONE_BAR_SEALEVEL;
-                            newVolumeResult = (pressureOneStroe / pressureTwoStore) * originalVolumeStore;
-                            pressureOneShow.setText(dF.format(pressureOneStroe));
+                            newVolumeResult = (pressureOneStore / pressureTwoStore) * originalVolumeStore;
+                            pressureOneShow.setText(dF.format(pressureOneStore));
                             pressureTwoShow.setText(dF.format(pressureTwoStore));
                             // The original volume is shown as the whole number entered, without
                             // the two-decimal format.
@@ -165,12 +165,12 @@ public class Pressure_volume extends Fragment {
                             originalDepthStore = Integer.parseInt(originalDepthString);
                             desiredDepthStore = Integer.parseInt(desiredDepthString);
                             originalVolumeStore = Integer.parseInt(originalVolumeString);
-                            pressureOneStroe = originalDepthStore / ONE_BAR_SALTWATER_IMPERIAL + ONE_BAR_SEALEVEL;
+                            pressureOneStore = originalDepthStore / ONE_BAR_SALTWATER_IMPERIAL + ONE_BAR_SEALEVEL;
                             pressureTwoStore = desiredDepthStore / ONE_BAR_SALTWATER_IMPERIAL + ONE_BAR_SEALEVEL;
                             // Example: 1 cubic foot at 33 ft brought up to the surface gives P1 =
                             // 2 and P2 = 1, so the new volume is 2.00 cubic feet.
-                            newVolumeResult = (pressureOneStroe / pressureTwoStore) * originalVolumeStore;
-                            pressureOneShow.setText(dF.format(pressureOneStroe));
+                            newVolumeResult = (pressureOneStore / pressureTwoStore) * originalVolumeStore;
+                            pressureOneShow.setText(dF.format(pressureOneStore));
                             pressureTwoShow.setText(dF.format(pressureTwoStore));
                             volumeOneShow.setText(String.valueOf(originalVolumeStore));
                             volumeTwoShow.setText(dF.format(newVolumeResult));
@@ -180,10 +180,10 @@ public class Pressure_volume extends Fragment {
                             originalDepthStore = Integer.parseInt(originalDepthString);
                             desiredDepthStore = Integer.parseInt(desiredDepthString);
                             originalVolumeStore = Integer.parseInt(originalVolumeString);
-                            pressureOneStroe = originalDepthStore / ONE_BAR_FRESHWATER_METRIC + ONE_BAR_SEALEVEL;
+                            pressureOneStore = originalDepthStore / ONE_BAR_FRESHWATER_METRIC + ONE_BAR_SEALEVEL;
                             pressureTwoStore = desiredDepthStore / ONE_BAR_FRESHWATER_METRIC + ONE_BAR_SEALEVEL;
-                            newVolumeResult = (pressureOneStroe / pressureTwoStore) * originalVolumeStore;
-                            pressureOneShow.setText(dF.format(pressureOneStroe));
+                            newVolumeResult = (pressureOneStore / pressureTwoStore) * originalVolumeStore;
+                            pressureOneShow.setText(dF.format(pressureOneStore));
                             pressureTwoShow.setText(dF.format(pressureTwoStore));
                             volumeOneShow.setText(String.valueOf(originalVolumeStore));
                             volumeTwoShow.setText(dF.format(newVolumeResult));
@@ -193,12 +193,12 @@ public class Pressure_volume extends Fragment {
                             originalDepthStore = Integer.parseInt(originalDepthString);
                             desiredDepthStore = Integer.parseInt(desiredDepthString);
                             originalVolumeStore = Integer.parseInt(originalVolumeString);
-                            pressureOneStroe = originalDepthStore / ONE_BAR_SALTWATER_METRIC + ONE_BAR_SEALEVEL;
+                            pressureOneStore = originalDepthStore / ONE_BAR_SALTWATER_METRIC + ONE_BAR_SEALEVEL;
                             pressureTwoStore = desiredDepthStore / ONE_BAR_SALTWATER_METRIC + ONE_BAR_SEALEVEL;
                             // Example: 6 L at 0 m taken to 10 m in salt water gives P1 = 1 and P2
                             // = 2, so the new volume is 1 / 2 × 6 = 3.00 L.
-                            newVolumeResult = (pressureOneStroe / pressureTwoStore) * originalVolumeStore;
-                            pressureOneShow.setText(dF.format(pressureOneStroe));
+                            newVolumeResult = (pressureOneStore / pressureTwoStore) * originalVolumeStore;
+                            pressureOneShow.setText(dF.format(pressureOneStore));
                             pressureTwoShow.setText(dF.format(pressureTwoStore));
                             volumeOneShow.setText(String.valueOf(originalVolumeStore));
                             volumeTwoShow.setText(dF.format(newVolumeResult));
