@@ -23,18 +23,18 @@ import java.text.DecimalFormat;
  */
 public class ArchmiedesLaw extends AppCompatActivity {
     AdView adView;
-    TextView resultShow, waterParameterView, resultView, parameterView, getParameterChangeVolume, neededWeightParameter;
+    TextView resultShow, waterParameterView, resultView, parameterView, parameterChangeVolume, neededWeightParameter;
     TextView parameterChangeWeight,floatOrSankParameterView,archimedesText,archimedesTextTwo,optionDescription;
     TextView waterOrWeightView,floatOrSankView,floatOrSankValue,waterWeightView;
     EditText objectWeight, waterVolume, neededWeight;
     DecimalFormat dF = new DecimalFormat("0.00");
     /**
-     * resultCalculator is object weight minus displaced water weight. A positive value means the
+     * netWeight is object weight minus displaced water weight. A positive value means the
      * object sinks, and the value is the lift still needed.
      */
-    double converter = 0.0, objectWe = 0.0, waterWeight = 0.0, resultCalculator = 0.0, radioCheckResult = 0.0,
+    double waterVolumeValue = 0.0, objectWeightValue = 0.0, waterWeight = 0.0, netWeight = 0.0, radioCheckResult = 0.0,
     neededWeightValue = 0.0, floatOrSankResult = 0.0;
-    String switchParameter = "", getObjectWeight = "", getWaterVolume = "", freshOrSalt = "", floatOrSank = "",neededWeightString ="";
+    String switchParameter = "", objectWeightString = "", waterVolumeString = "", freshOrSalt = "", floatOrSank = "",neededWeightString ="";
     /**
      * Weight of one unit volume of water: pounds per cubic foot for the imperial pair, kilograms
      * per liter for the metric pair. Dividing a weight by one of these gives the volume of water
@@ -70,34 +70,34 @@ public class ArchmiedesLaw extends AppCompatActivity {
         resultShow = findViewById(R.id.resultShowText);
         resultView = findViewById(R.id.resultView);
         objectWeight = findViewById(R.id.objectWeight);
-        getObjectWeight = objectWeight.getText().toString();
+        objectWeightString = objectWeight.getText().toString();
         waterVolume = findViewById(R.id.waterVol);
-        getWaterVolume = waterVolume.getText().toString();
+        waterVolumeString = waterVolume.getText().toString();
         // On blank or unreadable input, or with no water type, only a toast is shown. The format and
         // comparison below still run on the values left from the previous calculation.
-        if (getObjectWeight.trim().equals("") || getWaterVolume.trim().equals("")) {
+        if (objectWeightString.trim().equals("") || waterVolumeString.trim().equals("")) {
             Toast.makeText(getApplicationContext(), "Please enter  ObjectWeight or  Water Volume Value", Toast.LENGTH_LONG).show();
 
         } else if (switchParameter.isEmpty()) {
             Toast.makeText(getApplicationContext(), "Please choose the water type", Toast.LENGTH_LONG).show();
         } else {
             try {
-                converter = Double.parseDouble(getWaterVolume);
-                objectWe = Double.parseDouble(getObjectWeight);
-                waterWeight = converter * radioCheckResult;
-                resultCalculator = objectWe - waterWeight;
+                waterVolumeValue = Double.parseDouble(waterVolumeString);
+                objectWeightValue = Double.parseDouble(objectWeightString);
+                waterWeight = waterVolumeValue * radioCheckResult;
+                netWeight = objectWeightValue - waterWeight;
             } catch (NumberFormatException e) {
                 Toast.makeText(getApplicationContext(), "Please enter  ObjectWeight or  Water Volume Value", Toast.LENGTH_LONG).show();
             }
         }
-        resultView.setText(dF.format(resultCalculator));
+        resultView.setText(dF.format(netWeight));
         // Lighter than the displaced water floats (positive). Heavier sinks (negative). Neutral is
         // only shown on exact double equality.
-        if (objectWe < waterWeight) {
+        if (objectWeightValue < waterWeight) {
             resultShow.setText(R.string.positive_object);
-        } else if (objectWe > waterWeight) {
+        } else if (objectWeightValue > waterWeight) {
             resultShow.setText(R.string.negative_object);
-        } else if (objectWe == waterWeight) {
+        } else if (objectWeightValue == waterWeight) {
             resultShow.setText(R.string.neutral_object);
         }
     }
@@ -114,14 +114,14 @@ public class ArchmiedesLaw extends AppCompatActivity {
         parameterChangeWeight = findViewById(R.id.weight);
         waterWeightView = findViewById(R.id.waterWeightView);
         parameterView = findViewById(R.id.parameterView);
-        getParameterChangeVolume = findViewById(R.id.volume);
+        parameterChangeVolume = findViewById(R.id.volume);
         neededWeightParameter = findViewById(R.id.neededWeightParameter);
         waterParameterView = findViewById(R.id.waterParameter);
         if (imperialFresh.isChecked()) {
             parameterChangeWeight.setText(R.string.lbs);
             waterWeightView.setText(R.string.lbs);
             parameterView.setText(R.string.lbs);
-            getParameterChangeVolume.setText(R.string.cubic_foot);
+            parameterChangeVolume.setText(R.string.cubic_foot);
             neededWeightParameter.setText(R.string.lbs);
             waterParameterView.setText(String.valueOf(ONE_CUBIC_FRESH_WATER));
             radioCheckResult = ONE_CUBIC_FRESH_WATER;
@@ -131,7 +131,7 @@ public class ArchmiedesLaw extends AppCompatActivity {
             parameterChangeWeight.setText(R.string.lbs);
             waterWeightView.setText(R.string.lbs);
             parameterView.setText(R.string.lbs);
-            getParameterChangeVolume.setText(R.string.cubic_foot);
+            parameterChangeVolume.setText(R.string.cubic_foot);
             neededWeightParameter.setText(R.string.lbs);
             waterParameterView.setText(String.valueOf(ONE_CUBIC_SALT_WATER));
             radioCheckResult = ONE_CUBIC_SALT_WATER;
@@ -141,7 +141,7 @@ public class ArchmiedesLaw extends AppCompatActivity {
             parameterChangeWeight.setText(R.string.kg);
             waterWeightView.setText(R.string.kg);
             parameterView.setText(R.string.kg);
-            getParameterChangeVolume.setText(R.string.liter);
+            parameterChangeVolume.setText(R.string.liter);
             neededWeightParameter.setText(R.string.kg);
             waterParameterView.setText(String.valueOf(ONE_LITER_FRESH_WATER));
             radioCheckResult = ONE_LITER_FRESH_WATER;
@@ -151,7 +151,7 @@ public class ArchmiedesLaw extends AppCompatActivity {
             parameterChangeWeight.setText(R.string.kg);
             waterWeightView.setText(R.string.kg);
             parameterView.setText(R.string.kg);
-            getParameterChangeVolume.setText(R.string.liter);
+            parameterChangeVolume.setText(R.string.liter);
             neededWeightParameter.setText(R.string.kg);
             waterParameterView.setText(String.valueOf(ONE_LITER_SALT_WATER));
             radioCheckResult = ONE_LITER_SALT_WATER;
@@ -182,14 +182,14 @@ public class ArchmiedesLaw extends AppCompatActivity {
             floatOrSankView.setText(R.string.surface_by);
             // To reach the surface, the needed lift is the whole net weight, so it is copied into
             // the input field.
-            neededWeight.setText(dF.format(resultCalculator));
+            neededWeight.setText(dF.format(netWeight));
             if (freshOrSalt.equalsIgnoreCase(FRESH)) {
                 // Converts the lift in kg into liters of air. Example: 5 kg in salt water gives 5
                 // / 1.03 = 4.85 L.
-                neededWeightValue = resultCalculator / ONE_LITER_FRESH_WATER;
+                neededWeightValue = netWeight / ONE_LITER_FRESH_WATER;
                 floatOrSankValue.setText(dF.format(neededWeightValue));
             } else if (freshOrSalt.equalsIgnoreCase(SALT)) {
-                neededWeightValue = resultCalculator / ONE_LITER_SALT_WATER;
+                neededWeightValue = netWeight / ONE_LITER_SALT_WATER;
                 floatOrSankValue.setText(dF.format(neededWeightValue));
             }
         } else if (toSurface.isChecked() && switchParameter.equalsIgnoreCase(IMPERIAL)) {
@@ -197,13 +197,13 @@ public class ArchmiedesLaw extends AppCompatActivity {
             optionDescription.setText(R.string.to_the_surf_description);
             waterOrWeightView.setText(R.string.of_air);
             floatOrSankView.setText(R.string.surface_by);
-            neededWeight.setText(dF.format(resultCalculator));
+            neededWeight.setText(dF.format(netWeight));
             if (freshOrSalt.equalsIgnoreCase(FRESH)) {
                 // Example: 10 lbs in fresh water gives 10 / 62.4 = 0.16 cubic feet of air.
-                neededWeightValue = resultCalculator / ONE_CUBIC_FRESH_WATER;
+                neededWeightValue = netWeight / ONE_CUBIC_FRESH_WATER;
                 floatOrSankValue.setText(dF.format(neededWeightValue));
             } else if (freshOrSalt.equalsIgnoreCase(SALT)) {
-                neededWeightValue = resultCalculator / ONE_CUBIC_SALT_WATER;
+                neededWeightValue = netWeight / ONE_CUBIC_SALT_WATER;
                 floatOrSankValue.setText(dF.format(neededWeightValue));
             }
         } else if (floatIt.isChecked() && switchParameter.equalsIgnoreCase(METRIC)) {
@@ -280,14 +280,14 @@ public class ArchmiedesLaw extends AppCompatActivity {
 
     /**
      * Clears only view text. radioCheckResult, switchParameter, freshOrSalt, floatOrSank and
-     * resultCalculator keep their values. The views are looked up here, so reset works before any
+     * netWeight keep their values. The views are looked up here, so reset works before any
      * other handler has run.
      */
     public void resetFormula(View view){
         parameterChangeWeight = findViewById(R.id.weight);
         waterWeightView = findViewById(R.id.waterWeightView);
         parameterView = findViewById(R.id.parameterView);
-        getParameterChangeVolume = findViewById(R.id.volume);
+        parameterChangeVolume = findViewById(R.id.volume);
         neededWeightParameter = findViewById(R.id.neededWeightParameter);
         waterParameterView = findViewById(R.id.waterParameter);
         resultShow = findViewById(R.id.resultShowText);
@@ -303,7 +303,7 @@ public class ArchmiedesLaw extends AppCompatActivity {
         parameterChangeWeight.setText("");
         waterWeightView.setText("");
         parameterView.setText("");
-        getParameterChangeVolume.setText("");
+        parameterChangeVolume.setText("");
         neededWeightParameter.setText("");
         waterParameterView.setText("");
         resultShow.setText("");

@@ -30,10 +30,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void introduction(){
-        Button another = findViewById(R.id.another);
+        Button introduction = findViewById(R.id.another);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        another.setOnClickListener(new View.OnClickListener() {
+        introduction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(MainActivity.this,

@@ -38,8 +38,8 @@ public class Pressure_Density extends Fragment {
     private static final double ONE_BAR_SALTWATER_IMPERIAL = 33.0;
 
     //To show what parameter is selected
-    TextView densityOneParameter;
-    TextView densityTwoParameter;
+    TextView depthOneParameter;
+    TextView depthTwoParameter;
 
     //To change the text to either bar or PSI per minute
     TextView barOrPsiOne;
@@ -52,8 +52,8 @@ public class Pressure_Density extends Fragment {
     String radioGroupTracker = "";
 
     //Strings for storing the input as string...
-    String densityOneString = "";
-    String densityTwoString = "";
+    String depthOneString = "";
+    String depthTwoString = "";
     String breathRateOneString = "";
 
     //For storing the input as integer..
@@ -65,24 +65,23 @@ public class Pressure_Density extends Fragment {
     int depthTwoStore = 0;
     int breathRateStore = 0;
 
-    //For storing the density for one and two
-    double densityOneStore = 0;
+    //For storing the absolute pressure at depth one and two
+    double pressureOneStore = 0;
     /**
-     * densityOneStore and densityTwoStore hold the absolute pressure at depth one and depth two,
-     * not a density. result holds the breathing rate scaled to depth two.
+     * result holds the breathing rate scaled to depth two.
      */
-    double densityTwoStore = 0;
+    double pressureTwoStore = 0;
     double result = 0;
 
     //Showing the results
-    TextView densityOneShow;
-    TextView densityTwoShow;
+    TextView pressureOneShow;
+    TextView pressureTwoShow;
     TextView breathRateOneShow;
     TextView breathRateTwoShow;
 
     //EditTexts
-    EditText densityOneInput;
-    EditText densityTwoInput;
+    EditText depthOneInput;
+    EditText depthTwoInput;
     EditText breatheRateOneInput;
 
     //Buttons
@@ -111,8 +110,8 @@ public class Pressure_Density extends Fragment {
         final RadioGroup radioGroup = view.findViewById(R.id.pressureDensityGroup);
 
         //To change the parameter...
-        densityOneParameter = view.findViewById(R.id.densityOneParameter);
-        densityTwoParameter = view.findViewById(R.id.densityTwoParameter);
+        depthOneParameter = view.findViewById(R.id.densityOneParameter);
+        depthTwoParameter = view.findViewById(R.id.densityTwoParameter);
 
         //To change the bar or PSI
         barOrPsiOne = view.findViewById(R.id.barOrPsi);
@@ -122,29 +121,29 @@ public class Pressure_Density extends Fragment {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId){
                     case R.id.imperialFreshDensity:
-                        densityOneParameter.setText(R.string.feet);
-                        densityTwoParameter.setText(R.string.feet);
+                        depthOneParameter.setText(R.string.feet);
+                        depthTwoParameter.setText(R.string.feet);
                         barOrPsiOne.setText(R.string.minute_psi);
                         radioGroupTracker = IMPERIAL_FRESH;
                         break;
 
                     case R.id.imperialSaltDensity:
-                        densityOneParameter.setText(R.string.feet);
-                        densityTwoParameter.setText(R.string.feet);
+                        depthOneParameter.setText(R.string.feet);
+                        depthTwoParameter.setText(R.string.feet);
                         barOrPsiOne.setText(R.string.minute_psi);
                         radioGroupTracker = IMPERIAL_SALT;
                         break;
 
                     case R.id.metricFreshDensity:
-                        densityOneParameter.setText(R.string.meter);
-                        densityTwoParameter.setText(R.string.meter);
+                        depthOneParameter.setText(R.string.meter);
+                        depthTwoParameter.setText(R.string.meter);
                         barOrPsiOne.setText(R.string.minute_bar);
                         radioGroupTracker = METRIC_FRESH;
                         break;
 
                     case R.id.metricSaltDensity:
-                        densityOneParameter.setText(R.string.meter);
-                        densityTwoParameter.setText(R.string.meter);
+                        depthOneParameter.setText(R.string.meter);
+                        depthTwoParameter.setText(R.string.meter);
                         barOrPsiOne.setText(R.string.minute_bar);
                         radioGroupTracker = METRIC_SALT;
                         break;
@@ -156,14 +155,14 @@ public class Pressure_Density extends Fragment {
     public void buttonClicked(View view){
         densityCalculate = view.findViewById(R.id.densityCalculate);
         densityReset = view.findViewById(R.id.densityReset);
-        densityOneShow = view.findViewById(R.id.densityOneShow);
-        densityTwoShow = view.findViewById(R.id.densityTwoShow);
+        pressureOneShow = view.findViewById(R.id.densityOneShow);
+        pressureTwoShow = view.findViewById(R.id.densityTwoShow);
         breathRateOneShow = view.findViewById(R.id.breathRateOneShow);
         breathRateTwoShow = view.findViewById(R.id.breatheRateTwoShow);
         barOrPsiTwo = view.findViewById(R.id.barOrPsiResult);
 
-        densityOneInput = view.findViewById(R.id.densityOneInput);
-        densityTwoInput = view.findViewById(R.id.densityTwoInput);
+        depthOneInput = view.findViewById(R.id.densityOneInput);
+        depthTwoInput = view.findViewById(R.id.densityTwoInput);
         breatheRateOneInput = view.findViewById(R.id.breatheRateInput);
 
         densityCalculate.setOnClickListener(new View.OnClickListener() {
@@ -171,52 +170,52 @@ public class Pressure_Density extends Fragment {
             public void onClick(View v) {
 
                 //Gather all our information that inserted to string...
-                densityOneString = densityOneInput.getText().toString();
-                densityTwoString = densityTwoInput.getText().toString();
+                depthOneString = depthOneInput.getText().toString();
+                depthTwoString = depthTwoInput.getText().toString();
                 breathRateOneString = breatheRateOneInput.getText().toString();
 
                 // All three fields must have text. If any is empty, a toast is shown and the
                 // previous results stay.
-                if (!densityOneString.isEmpty() && !densityTwoString.isEmpty() && !breathRateOneString.isEmpty()){
+                if (!depthOneString.isEmpty() && !depthTwoString.isEmpty() && !breathRateOneString.isEmpty()){
                     //So now lets break it down to logic..
                     switch (radioGroupTracker){
                         case IMPERIAL_FRESH:
-                            depthOneStore = Integer.parseInt(densityOneString);
-                            depthTwoStore = Integer.parseInt(densityTwoString);
+                            depthOneStore = Integer.parseInt(depthOneString);
+                            depthTwoStore = Integer.parseInt(depthTwoString);
                             breathRateStore = Integer.parseInt(breathRateOneString);
 
                             //Absolute pressure at both depths
-                            densityOneStore = depthOneStore / ONE_BAR_FRESHWATER_IMPERIAL + ONE_BAR_SEALEVEL;
-                            densityTwoStore = depthTwoStore / ONE_BAR_FRESHWATER_IMPERIAL + ONE_BAR_SEALEVEL;
+                            pressureOneStore = depthOneStore / ONE_BAR_FRESHWATER_IMPERIAL + ONE_BAR_SEALEVEL;
+                            pressureTwoStore = depthTwoStore / ONE_BAR_FRESHWATER_IMPERIAL + ONE_BAR_SEALEVEL;
 
                             // This is evaluated as (rate / p1) * p2. Because p1 is a double, the
                             // int rate is not integer-divided. If depth one is minus one bar's
                             // depth (for example -34 ft here), p1 is 0 and the result is infinite,
                             // or NaN when the rate is also 0.
-                            result = breathRateStore / densityOneStore * densityTwoStore;
+                            result = breathRateStore / pressureOneStore * pressureTwoStore;
 
                             //Now to show the result on the screen with the texts inserted into textview
-                            densityOneShow.setText(dF.format(densityOneStore));
-                            densityTwoShow.setText(dF.format(densityTwoStore));
+                            pressureOneShow.setText(dF.format(pressureOneStore));
+                            pressureTwoShow.setText(dF.format(pressureTwoStore));
                             breathRateOneShow.setText(String.valueOf(breathRateStore));
                             breathRateTwoShow.setText(dF.format(result));
                             barOrPsiTwo.setText(R.string.minute_psi);
                             break;
 
                         case IMPERIAL_SALT:
-                            depthOneStore = Integer.parseInt(densityOneString);
-                            depthTwoStore = Integer.parseInt(densityTwoString);
+                            depthOneStore = Integer.parseInt(depthOneString);
+                            depthTwoStore = Integer.parseInt(depthTwoString);
                             breathRateStore = Integer.parseInt(breathRateOneString);
 
                             //Absolute pressure at both depths
-                            densityOneStore = depthOneStore / ONE_BAR_SALTWATER_IMPERIAL + ONE_BAR_SEALEVEL;
-                            densityTwoStore = depthTwoStore / ONE_BAR_SALTWATER_IMPERIAL + ONE_BAR_SEALEVEL;
+                            pressureOneStore = depthOneStore / ONE_BAR_SALTWATER_IMPERIAL + ONE_BAR_SEALEVEL;
+                            pressureTwoStore = depthTwoStore / ONE_BAR_SALTWATER_IMPERIAL + ONE_BAR_SEALEVEL;
 
-                            result = breathRateStore / densityOneStore * densityTwoStore;
+                            result = breathRateStore / pressureOneStore * pressureTwoStore;
 
                             //Now to show the result on the screen with the texts inserted into textview
-                            densityOneShow.setText(dF.format(densityOneStore));
-                            densityTwoShow.setText(dF.format(densityTwoStore));
+                            pressureOneShow.setText(dF.format(pressureOneStore));
+                            pressureTwoShow.setText(dF.format(pressureTwoStore));
                             breathRateOneShow.setText(String.valueOf(breathRateStore));
                             breathRateTwoShow.setText(dF.format(result));
                             barOrPsiTwo.setText(R.string.minute_psi);
@@ -224,19 +223,19 @@ public class Pressure_Density extends Fragment {
                             break;
 
                         case METRIC_FRESH:
-                            depthOneStore = Integer.parseInt(densityOneString);
-                            depthTwoStore = Integer.parseInt(densityTwoString);
+                            depthOneStore = Integer.parseInt(depthOneString);
+                            depthTwoStore = Integer.parseInt(depthTwoString);
                             breathRateStore = Integer.parseInt(breathRateOneString);
 
                             //Absolute pressure at both depths
-                            densityOneStore = depthOneStore / ONE_BAR_FRESHWATER_METRIC + ONE_BAR_SEALEVEL;
-                            densityTwoStore = depthTwoStore / ONE_BAR_FRESHWATER_METRIC + ONE_BAR_SEALEVEL;
+                            pressureOneStore = depthOneStore / ONE_BAR_FRESHWATER_METRIC + ONE_BAR_SEALEVEL;
+                            pressureTwoStore = depthTwoStore / ONE_BAR_FRESHWATER_METRIC + ONE_BAR_SEALEVEL;
 
-                            result = breathRateStore / densityOneStore * densityTwoStore;
+                            result = breathRateStore / pressureOneStore * pressureTwoStore;
 
                             //Now to show the result on the screen with the texts inserted into textview
-                            densityOneShow.setText(dF.format(densityOneStore));
-                            densityTwoShow.setText(dF.format(densityTwoStore));
+                            pressureOneShow.setText(dF.format(pressureOneStore));
+                            pressureTwoShow.setText(dF.format(pressureTwoStore));
                             breathRateOneShow.setText(String.valueOf(breathRateStore));
                             breathRateTwoShow.setText(dF.format(result));
                             barOrPsiTwo.setText(R.string.minute_bar);
@@ -244,21 +243,21 @@ public class Pressure_Density extends Fragment {
                             break;
 
                         case METRIC_SALT:
-                            depthOneStore = Integer.parseInt(densityOneString);
-                            depthTwoStore = Integer.parseInt(densityTwoString);
+                            depthOneStore = Integer.parseInt(depthOneString);
+                            depthTwoStore = Integer.parseInt(depthTwoString);
                             breathRateStore = Integer.parseInt(breathRateOneString);
 
                             //Absolute pressure at both depths
-                            densityOneStore = depthOneStore / ONE_BAR_SALTWATER_METRIC + ONE_BAR_SEALEVEL;
-                            densityTwoStore = depthTwoStore / ONE_BAR_SALTWATER_METRIC + ONE_BAR_SEALEVEL;
+                            pressureOneStore = depthOneStore / ONE_BAR_SALTWATER_METRIC + ONE_BAR_SEALEVEL;
+                            pressureTwoStore = depthTwoStore / ONE_BAR_SALTWATER_METRIC + ONE_BAR_SEALEVEL;
 
                             // Example with 10 m and 30 m salt: p1 = 2.00 and p2 = 4.00, so a rate
                             // of 20 gives 20 / 2 * 4 = 40.00.
-                            result = breathRateStore / densityOneStore * densityTwoStore;
+                            result = breathRateStore / pressureOneStore * pressureTwoStore;
 
                             //Now to show the result on the screen with the texts inserted into textview
-                            densityOneShow.setText(dF.format(densityOneStore));
-                            densityTwoShow.setText(dF.format(densityTwoStore));
+                            pressureOneShow.setText(dF.format(pressureOneStore));
+                            pressureTwoShow.setText(dF.format(pressureTwoStore));
                             breathRateOneShow.setText(String.valueOf(breathRateStore));
                             breathRateTwoShow.setText(dF.format(result));
                             barOrPsiTwo.setText(R.string.minute_bar);
@@ -282,16 +281,16 @@ public class Pressure_Density extends Fragment {
             @Override
             public void onClick(View v) {
                 //Simple reset which will clean up all the inputs & outputs
-                densityOneShow.setText("");
-                densityTwoShow.setText("");
+                pressureOneShow.setText("");
+                pressureTwoShow.setText("");
                 breathRateOneShow.setText("");
                 breathRateTwoShow.setText("");
 
                 barOrPsiTwo.setText("");
 
                 //Now let us do the inputs
-                densityOneInput.setText("");
-                densityTwoInput.setText("");
+                depthOneInput.setText("");
+                depthTwoInput.setText("");
                 breatheRateOneInput.setText("");
             }
         });

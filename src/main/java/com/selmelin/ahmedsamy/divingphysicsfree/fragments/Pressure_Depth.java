@@ -25,7 +25,7 @@ import java.text.DecimalFormat;
 public class Pressure_Depth extends Fragment {
     private static final String TAG = "Tab 2 Fragment";
     String waterParameter = "";
-    String editTestCheck;
+    String depthString;
     /**
      * The last parsed depth and results persist between clicks. A click with no water type chosen
      * or an unreadable depth only shows a toast.
@@ -53,7 +53,7 @@ public class Pressure_Depth extends Fragment {
     Button gaugeResult, absoluteResult, formulaReset;
     TextView gaugeResultShow, absoluteResultShow, gaugeParameter, absoluteParameter;
     TextView pageTitle, depthText, depthParameterView;
-    EditText testingText;
+    EditText depthInput;
     /**
      * Always two decimals with at least one leading digit, so 0.5 shows as "0.50".
      */
@@ -109,7 +109,7 @@ public class Pressure_Depth extends Fragment {
         gaugeResult = myView.findViewById(R.id.gaugeResultBtn);
         absoluteResult = myView.findViewById(R.id.absoluteResultBtn);
         formulaReset = myView.findViewById(R.id.depthReset);
-        testingText = myView.findViewById(R.id.editTextTest);
+        depthInput = myView.findViewById(R.id.editTextTest);
         gaugeResultShow = myView.findViewById(R.id.gauge_view);
         absoluteResultShow = myView.findViewById(R.id.absolute_view);
         gaugeParameter = myView.findViewById(R.id.gauge_paramater);
@@ -118,9 +118,9 @@ public class Pressure_Depth extends Fragment {
         gaugeResult.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                editTestCheck = testingText.getText().toString();
+                depthString = depthInput.getText().toString();
                 // Whitespace-only input counts as empty and gets the prompt instead of a result.
-                if (editTestCheck.trim().equals("")) {
+                if (depthString.trim().equals("")) {
                     Toast.makeText(getContext(), "Please Enter the depth", Toast.LENGTH_LONG).show();
                 } else {
                     // This is a case-insensitive match against the constants. An
@@ -128,16 +128,16 @@ public class Pressure_Depth extends Fragment {
                     // example, 20 m in Metric Salt gives 20 / 10 = 2.00 bar.
                     try {
                         if (waterParameter.equalsIgnoreCase(IMPERIAL_FRESH)) {
-                            depthInputStore = Double.parseDouble(editTestCheck);
+                            depthInputStore = Double.parseDouble(depthString);
                             gaugeResultStore = depthInputStore / ONE_BAR_FRESHWATER_IMPERIAL;
                         } else if (waterParameter.equalsIgnoreCase(IMPERIAL_SALT)) {
-                            depthInputStore = Double.parseDouble(editTestCheck);
+                            depthInputStore = Double.parseDouble(depthString);
                             gaugeResultStore = depthInputStore / ONE_BAR_SALTWATER_IMPERIAL;
                         } else if (waterParameter.equalsIgnoreCase(METRIC_FRESH)) {
-                            depthInputStore = Double.parseDouble(editTestCheck);
+                            depthInputStore = Double.parseDouble(depthString);
                             gaugeResultStore = depthInputStore / ONE_BAR_FRESHWATER_METRIC;
                         } else if (waterParameter.equalsIgnoreCase(METRIC_SALT)) {
-                            depthInputStore = Double.parseDouble(editTestCheck);
+                            depthInputStore = Double.parseDouble(depthString);
                             gaugeResultStore = depthInputStore / ONE_BAR_SALTWATER_METRIC;
                         } else {
                             Toast.makeText(getContext(), "Please choose the water type", Toast.LENGTH_LONG).show();
@@ -159,8 +159,8 @@ public class Pressure_Depth extends Fragment {
         absoluteResult.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                editTestCheck = testingText.getText().toString();
-                if (editTestCheck.trim().equals("")) {
+                depthString = depthInput.getText().toString();
+                if (depthString.trim().equals("")) {
                     Toast.makeText(getContext(), "Please Enter the depth", Toast.LENGTH_LONG).show();
                 } else {
 
@@ -168,16 +168,16 @@ public class Pressure_Depth extends Fragment {
                     // example, 66 ft in Imperial Salt gives 66 / 33 + 1 = 3.00 bar.
                     try {
                         if (waterParameter.equalsIgnoreCase(IMPERIAL_FRESH)) {
-                            depthInputStore = Double.parseDouble(editTestCheck);
+                            depthInputStore = Double.parseDouble(depthString);
                             absoluteResultStore = depthInputStore / ONE_BAR_FRESHWATER_IMPERIAL + ONE_BAR_SEALEVEL;
                         } else if (waterParameter.equalsIgnoreCase(IMPERIAL_SALT)) {
-                            depthInputStore = Double.parseDouble(editTestCheck);
+                            depthInputStore = Double.parseDouble(depthString);
                             absoluteResultStore = depthInputStore / ONE_BAR_SALTWATER_IMPERIAL + ONE_BAR_SEALEVEL;
                         } else if (waterParameter.equalsIgnoreCase(METRIC_FRESH)) {
-                            depthInputStore = Double.parseDouble(editTestCheck);
+                            depthInputStore = Double.parseDouble(depthString);
                             absoluteResultStore = depthInputStore / ONE_BAR_FRESHWATER_METRIC + ONE_BAR_SEALEVEL;
                         } else if (waterParameter.equalsIgnoreCase(METRIC_SALT)) {
-                            depthInputStore = Double.parseDouble(editTestCheck);
+                            depthInputStore = Double.parseDouble(depthString);
                             absoluteResultStore = depthInputStore / ONE_BAR_SALTWATER_METRIC + ONE_BAR_SEALEVEL;
                         } else {
                             Toast.makeText(getContext(), "Please choose the water type", Toast.LENGTH_LONG).show();
@@ -199,7 +199,7 @@ public class Pressure_Depth extends Fragment {
                 // Only the input and the shown values are cleared. The chosen water type and the
                 // stored gauge and absolute results are kept.
                 depthInputStore = 0;
-                testingText.setText("");
+                depthInput.setText("");
                 gaugeResultShow.setText("");
                 absoluteResultShow.setText("");
 
