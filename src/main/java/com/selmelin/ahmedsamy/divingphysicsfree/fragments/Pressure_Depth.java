@@ -123,9 +123,9 @@ public class Pressure_Depth extends Fragment {
                 if (depthString.trim().equals("")) {
                     Toast.makeText(getContext(), "Please Enter the depth", Toast.LENGTH_LONG).show();
                 } else {
-                    // This is a case-insensitive match against the constants. An
-                    // empty waterParameter matches no branch and asks for the water type. For
-                    // example, 20 m in Metric Salt gives 20 / 10 = 2.00 bar.
+                    // This is a case-insensitive match against the constants. An empty
+                    // waterParameter matches no branch and asks for the water type. For example,
+                    // 20 m in Metric Salt gives 20 / 10 = 2.00 bar.
                     try {
                         if (waterParameter.equalsIgnoreCase(IMPERIAL_FRESH)) {
                             depthInputStore = Double.parseDouble(depthString);
